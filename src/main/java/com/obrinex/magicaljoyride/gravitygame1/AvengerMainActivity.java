@@ -85,7 +85,6 @@ public class AvengerMainActivity extends AndroidApplication{
 	final long expires = mPref.getLong("access_expires", 0);
 	
 	AndroidApplicationConfiguration cfg = new AndroidApplicationConfiguration();
-	cfg.useGL20=false;
     // Window features must be requested before setContentView, or Android throws.
     requestWindowFeature(Window.FEATURE_NO_TITLE);
     getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -127,7 +126,7 @@ public class AvengerMainActivity extends AndroidApplication{
                 new Thread() {
                     public void run() {
                         // mServiceConn is static, so each bind replaces the connection that
-                        // OnDestroy unbinds.
+                        // onDestroy unbinds.
                         mServiceConn = new ServiceConnection() {
                             @Override
                             public void onServiceDisconnected(ComponentName name) {
@@ -149,7 +148,7 @@ public class AvengerMainActivity extends AndroidApplication{
                         // still arrive on the main thread.
                         bindService(
                                 new Intent(
-                                        "com.android.vending.billing.InAppBillingService.BIND"),
+                                        "com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending"),
                                 mServiceConn, Context.BIND_AUTO_CREATE);
                     }
                 }.start();
@@ -194,7 +193,7 @@ public class AvengerMainActivity extends AndroidApplication{
 
                         bindService(
                                 new Intent(
-                                        "com.android.vending.billing.InAppBillingService.BIND"),
+                                        "com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending"),
                                 mServiceConn, Context.BIND_AUTO_CREATE);
                     }
                 }.start();
@@ -272,7 +271,8 @@ public class AvengerMainActivity extends AndroidApplication{
     	return;
     }
 
-    public void OnDestroy() {
+    @Override
+    public void onDestroy() {
 		super.onDestroy();
         BugSenseHandler.closeSession(this);
         if (mServiceConn != null&&mService != null) {  
@@ -347,6 +347,7 @@ public class AvengerMainActivity extends AndroidApplication{
 	public Handler queryPurchase= new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
+			myQueryforPurchase();
 		}
 	};
 
@@ -405,6 +406,10 @@ public class AvengerMainActivity extends AndroidApplication{
 		
 	protected Handler googlePlusHandler= new Handler() {
 			
+	};
+
+	protected Handler handler= new Handler() {
+
 	};
 
   protected Handler BannerHandler= new Handler() {

@@ -4,6 +4,8 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.esotericsoftware.spine.Animation;
+import com.esotericsoftware.spine.Animation.MixBlend;
+import com.esotericsoftware.spine.Animation.MixDirection;
 import com.esotericsoftware.spine.Bone;
 import com.esotericsoftware.spine.Skeleton;
 import com.esotericsoftware.spine.SkeletonBinary;
@@ -66,7 +68,7 @@ public class SpineChar
 				skeleton.updateWorldTransform();
 				// timer is the animation time in seconds, and loop true wraps it. For example, a 2
 				// s animation with timer 5 shows the pose at 1 s.
-				anim.apply(skeleton, timer, true);
+				anim.apply(skeleton, timer, timer, true, null, 1, MixBlend.setup, MixDirection.in);
 				// This second update carries the animated local transforms into the world
 				// positions that renderer.draw uses.
 				skeleton.updateWorldTransform();
@@ -92,7 +94,7 @@ public class SpineChar
 				root.setScaleY(0.65f);
 				
 				skeleton.updateWorldTransform();
-				anim.apply(skeleton, timer, true);
+				anim.apply(skeleton, timer, timer, true, null, 1, MixBlend.setup, MixDirection.in);
 				skeleton.updateWorldTransform();
 
 				skeleton.update(Gdx.graphics.getDeltaTime());
@@ -114,7 +116,7 @@ public class SpineChar
 				root.setScaleX(0.65f);
 				root.setScaleY(0.65f);
 				skeleton.updateWorldTransform();
-				anim.apply(skeleton, timer, true);
+				anim.apply(skeleton, timer, timer, true, null, 1, MixBlend.setup, MixDirection.in);
 				skeleton.updateWorldTransform();
 				skeleton.update(Gdx.graphics.getDeltaTime());
 				
@@ -138,7 +140,7 @@ public class SpineChar
 				root.setScaleX(1.5f);
 				root.setScaleY(1.5f);
 				skeleton.updateWorldTransform();
-				anim.apply(skeleton, timer, true);
+				anim.apply(skeleton, timer, timer, true, null, 1, MixBlend.setup, MixDirection.in);
 				skeleton.updateWorldTransform();
 				skeleton.update(Gdx.graphics.getDeltaTime());
 				renderer.draw(spriteBatch, skeleton);
@@ -158,7 +160,7 @@ public class SpineChar
 				root.setScaleX(1.0f);
 				root.setScaleY(1.0f);
 				skeleton.updateWorldTransform();
-				anim.apply(skeleton, timer, true);
+				anim.apply(skeleton, timer, timer, true, null, 1, MixBlend.setup, MixDirection.in);
 				skeleton.updateWorldTransform();
 				skeleton.update(Gdx.graphics.getDeltaTime());
 				renderer.draw(spriteBatch, skeleton);
@@ -178,7 +180,7 @@ public class SpineChar
 				root.setScaleX(1.0f);
 				root.setScaleY(1.0f);
 				skeleton.updateWorldTransform();
-				anim.apply(skeleton, timer, true);
+				anim.apply(skeleton, timer, timer, true, null, 1, MixBlend.setup, MixDirection.in);
 				skeleton.updateWorldTransform();
 				skeleton.update(Gdx.graphics.getDeltaTime());
 				renderer.draw(spriteBatch, skeleton);
@@ -198,7 +200,7 @@ public class SpineChar
 				root.setScaleX(1.5f);
 				root.setScaleY(1.5f);
 				skeleton.updateWorldTransform();
-				anim.apply(skeleton, timer, true);
+				anim.apply(skeleton, timer, timer, true, null, 1, MixBlend.setup, MixDirection.in);
 				skeleton.updateWorldTransform();
 				skeleton.update(Gdx.graphics.getDeltaTime());
 				renderer.draw(spriteBatch, skeleton);

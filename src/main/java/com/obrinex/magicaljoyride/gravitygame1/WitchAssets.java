@@ -59,7 +59,7 @@ public class WitchAssets {
 	 * Animations store frames and timing only. Whether one loops is decided by the caller when it
 	 * asks for a key frame.
 	 */
-	public static Animation hurdleAnimation,
+	public static Animation<TextureRegion> hurdleAnimation,
 			ghostAnimation, blastAnimation,
 			broomAnimation,
 			heroAnimation,dialogGhostAnimation,	skullAnimation,

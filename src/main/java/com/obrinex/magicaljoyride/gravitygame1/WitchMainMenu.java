@@ -11,6 +11,8 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
 import com.esotericsoftware.spine.Animation;
+import com.esotericsoftware.spine.Animation.MixBlend;
+import com.esotericsoftware.spine.Animation.MixDirection;
 import com.esotericsoftware.spine.Bone;
 import com.esotericsoftware.spine.Skeleton;
 import com.esotericsoftware.spine.SkeletonBinary;
@@ -268,7 +270,7 @@ public class WitchMainMenu implements Screen {
 		root.setScaleY(scale);
 		skeleton.updateWorldTransform();
 		// Looping wraps stateTime past the animation's duration.
-		animScreen.apply(skeleton, stateTime, true);
+		animScreen.apply(skeleton, stateTime, stateTime, true, null, 1, MixBlend.setup, MixDirection.in);
 		skeleton.updateWorldTransform();
 
 		skeleton.update(Gdx.graphics.getDeltaTime());

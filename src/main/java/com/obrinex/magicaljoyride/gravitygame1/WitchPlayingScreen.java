@@ -5,7 +5,6 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
-import com.badlogic.gdx.graphics.GLCommon;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -13,6 +12,8 @@ import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
 import com.esotericsoftware.spine.Animation;
+import com.esotericsoftware.spine.Animation.MixBlend;
+import com.esotericsoftware.spine.Animation.MixDirection;
 import com.esotericsoftware.spine.Bone;
 import com.esotericsoftware.spine.Skeleton;
 import com.esotericsoftware.spine.SkeletonBinary;
@@ -222,7 +223,7 @@ public class WitchPlayingScreen implements Screen {
 
 	private void drawPlaying(float delta) {
 		camera.update();
-		GLCommon gl = Gdx.gl;
+		GL20 gl = Gdx.gl;
 		// The clear colour set on the next line applies to the following frame's clear.
 		gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		gl.glClearColor(0, 0, 0, 0);
@@ -265,7 +266,7 @@ public class WitchPlayingScreen implements Screen {
 		batch.draw(WitchAssets.spendCoinText, frustrumwidth/2-WitchAssets.spendCoinText.getRegionWidth()/1.5f,380,WitchAssets.spendCoinText.getRegionWidth()*1.35f,WitchAssets.spendCoinText.getRegionHeight()*1.35f);
 		batch.draw(WitchAssets.bigCoinScoreReg, frustrumwidth/2-WitchAssets.bigCoinScoreReg.getRegionWidth()/1.15f,290);
 		// This scale stays on the shared font. Only the Yes path sets it back to 1.0.
-		WitchAssets.scoreFontfnt.setScale(1.15f);
+		WitchAssets.scoreFontfnt.getData().setScale(1.15f);
 		WitchAssets.scoreFontfnt.draw(batch," :"+levelPref.getTotalCoin(), frustrumwidth/2,348);
 		batch.draw(WitchAssets.saveMeYesText,frustrumwidth/2-WitchAssets.saveMeYesText.getRegionWidth()*2,200);
 		batch.draw(WitchAssets.saveMeNoText,frustrumwidth/2+WitchAssets.saveMeNoText.getRegionWidth(),200);
@@ -324,7 +325,7 @@ public class WitchPlayingScreen implements Screen {
 		skeleton.updateWorldTransform();
 		// stateTime is shared, so every skeleton drawn in the same frame is at the same animation
 		// time, and the loop flag repeats it.
-		animScreen.apply(skeleton, stateTime, true);
+		animScreen.apply(skeleton, stateTime, stateTime, true, null, 1, MixBlend.setup, MixDirection.in);
 		skeleton.updateWorldTransform();
 		skeleton.update(Gdx.graphics.getDeltaTime());
 		renderer.draw(batch, skeleton);
@@ -563,7 +564,7 @@ public class WitchPlayingScreen implements Screen {
 				// font is reset here because drawSaveMe enlarged the shared font.
 				levelPref.setTotalCoins((levelPref.getTotalCoin()-1000));
 				healthBarWidth = WitchAssets.NormalFillBar.getRegionWidth();
-				WitchAssets.scoreFontfnt.setScale(1.0f);
+				WitchAssets.scoreFontfnt.getData().setScale(1.0f);
 				state = 2;
 			}
 			if(saveMeNo.contains(touchPoint.x,touchPoint.y)){

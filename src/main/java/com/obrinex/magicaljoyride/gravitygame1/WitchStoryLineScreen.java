@@ -11,6 +11,8 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
 import com.esotericsoftware.spine.Animation;
+import com.esotericsoftware.spine.Animation.MixBlend;
+import com.esotericsoftware.spine.Animation.MixDirection;
 import com.esotericsoftware.spine.Bone;
 import com.esotericsoftware.spine.Skeleton;
 import com.esotericsoftware.spine.SkeletonBinary;
@@ -369,7 +371,7 @@ if (Gdx.input.justTouched()) {
 		skeleton.updateWorldTransform();
 		// The animation loops and is sampled at the static stateTime, which this class only ever
 		// increases, so all three scenes and the demon share one clock.
-		animation.apply(skeleton, stateTime, true);
+		animation.apply(skeleton, stateTime, stateTime, true, null, 1, MixBlend.setup, MixDirection.in);
 		skeleton.updateWorldTransform();
 		skeleton.update(Gdx.graphics.getDeltaTime());
 		renderer.draw(batch, skeleton);

@@ -14,6 +14,7 @@ import com.badlogic.gdx.physics.box2d.PolygonShape;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.physics.box2d.joints.WeldJoint;
 import com.badlogic.gdx.physics.box2d.joints.WeldJointDef;
+import com.badlogic.gdx.utils.Array;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -595,7 +596,9 @@ public class WitchWorld {
      * Destroys every body in the shared world and repeats until getBodyCount() reports zero.
      */
     public void sweepDeadBodies() {
-    	Iterator<Body> iter = worldbox.getBodies();
+    	Array<Body> bodies = new Array<Body>();
+    	worldbox.getBodies(bodies);
+    	Iterator<Body> iter = bodies.iterator();
 
     	while (iter.hasNext()) {
 

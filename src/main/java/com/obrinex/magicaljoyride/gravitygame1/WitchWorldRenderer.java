@@ -9,6 +9,8 @@ import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.esotericsoftware.spine.Animation;
+import com.esotericsoftware.spine.Animation.MixBlend;
+import com.esotericsoftware.spine.Animation.MixDirection;
 import com.esotericsoftware.spine.Bone;
 import com.esotericsoftware.spine.Skeleton;
 import com.esotericsoftware.spine.SkeletonBinary;
@@ -1224,7 +1226,7 @@ public class WitchWorldRenderer {
 		// setup pose, not the animated one.
 		currentSkeleton.updateWorldTransform();
 		// Looping is on, so a stateTime longer than the animation wraps back to its start.
-		currentAnim.apply(currentSkeleton, WitchWorld.stateTime, true);
+		currentAnim.apply(currentSkeleton, WitchWorld.stateTime, WitchWorld.stateTime, true, null, 1, MixBlend.setup, MixDirection.in);
 		currentSkeleton.updateWorldTransform();
 		currentSkeleton.update(animSpeed);
 		renderer.draw(batchObj, currentSkeleton);

@@ -1,0 +1,163 @@
+package com.obrinex.magicaljoyride.gravitygame1;
+
+import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.ArgumentMatchers.anyInt;
+import static org.mockito.Mockito.doAnswer;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.when;
+
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.backends.headless.HeadlessApplication;
+import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
+import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
+import com.badlogic.gdx.backends.headless.mock.input.MockInput;
+import com.badlogic.gdx.graphics.GL20;
+
+import java.nio.IntBuffer;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Headless libGDX for the game's tests: a mocked GL20, a 1024x682 screen at 60 frames a
+ * second, scripted touches and keys, and the game started once through its splash.
+ */
+final class GameTestSupport {
+    static final float FRAME = 1 / 60f;
+    static ScriptedInput input;
+    private static WitchStartGame game;
+
+    private GameTestSupport() {
+    }
+
+    /** The game as WitchStartGame creates it, past the splash (assets loaded), with cleared preferences. */
+    static synchronized WitchStartGame game() {
+        if (game == null) {
+            HeadlessApplicationConfiguration cfg = new HeadlessApplicationConfiguration();
+            cfg.updatesPerSecond = -1;
+            new HeadlessApplication(new ApplicationAdapter() {
+            }, cfg);
+            Gdx.gl = Gdx.gl20 = mockGl();
+            Gdx.graphics = new MockGraphics() {
+                @Override
+                public int getWidth() {
+                    return 1024;
+                }
+
+                @Override
+                public int getHeight() {
+                    return 682;
+                }
+
+                @Override
+                public float getDeltaTime() {
+                    return FRAME;
+                }
+            };
+            Gdx.input = input = new ScriptedInput();
+            clearPreferences();
+            game = new WitchStartGame();
+            game.create();
+            for (int i = 0; i < 100000 && game.getScreen() instanceof WitchSplash; i++) {
+                game.render();
+            }
+        }
+        clearPreferences();
+        Resolver.myActionResolver = null;
+        return game;
+    }
+
+    static void clearPreferences() {
+        for (String store : new String[] {"DNAPrefrences", "DNALevelPrefrences"}) {
+            Gdx.app.getPreferences(store).clear();
+            Gdx.app.getPreferences(store).flush();
+        }
+    }
+
+    private static GL20 mockGl() {
+        GL20 gl = mock(GL20.class);
+        when(gl.glCreateShader(anyInt())).thenReturn(1);
+        when(gl.glCreateProgram()).thenReturn(1);
+        doAnswer(i -> ((IntBuffer) i.getArgument(2)).put(0, 1)).when(gl).glGetShaderiv(anyInt(), anyInt(), any(IntBuffer.class));
+        doAnswer(i -> {
+            int pname = i.getArgument(1);
+            boolean none = pname == GL20.GL_ACTIVE_UNIFORMS || pname == GL20.GL_ACTIVE_ATTRIBUTES;
+            return ((IntBuffer) i.getArgument(2)).put(0, none ? 0 : 1);
+        }).when(gl).glGetProgramiv(anyInt(), anyInt(), any(IntBuffer.class));
+        return gl;
+    }
+
+    /** Renders the current screen once. */
+    static void frame() {
+        game.render();
+    }
+
+    /** A tap at a point of the 1024x682 world (y upward), seen by one frame. */
+    static void tap(float worldX, float worldY) {
+        input.x = (int) worldX;
+        input.y = (int) (682 - worldY);
+        input.touched = input.justTouched = true;
+        frame();
+        input.touched = input.justTouched = false;
+    }
+
+    /** The Back key held for one frame, past every screen's debounce. */
+    static void back() {
+        WitchMainMenu.time = 0;
+        LevelScreen.time = 0;
+        input.keys.add(Input.Keys.BACK);
+        frame();
+        input.keys.remove(Input.Keys.BACK);
+    }
+
+    /** Touches and keys as a test sets them; everything else as the headless backend's mock. */
+    static final class ScriptedInput extends MockInput {
+        int x, y;
+        boolean touched, justTouched;
+        long eventTime;
+        final Set<Integer> keys = new HashSet<Integer>();
+        private InputProcessor processor;
+
+        @Override
+        public int getX() {
+            return x;
+        }
+
+        @Override
+        public int getY() {
+            return y;
+        }
+
+        @Override
+        public boolean isTouched() {
+            return touched;
+        }
+
+        @Override
+        public boolean justTouched() {
+            return justTouched;
+        }
+
+        @Override
+        public boolean isKeyPressed(int key) {
+            return keys.contains(key);
+        }
+
+        @Override
+        public long getCurrentEventTime() {
+            return eventTime;
+        }
+
+        @Override
+        public void setInputProcessor(InputProcessor processor) {
+            this.processor = processor;
+        }
+
+        @Override
+        public InputProcessor getInputProcessor() {
+            return processor;
+        }
+    }
+}

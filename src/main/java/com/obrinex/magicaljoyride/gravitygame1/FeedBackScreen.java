@@ -69,7 +69,7 @@ public class FeedBackScreen implements Screen {
 		
 		// With no resolver (null), the banner calls are skipped entirely.
 		if(Resolver.myActionResolver!=null){
-		if(!levelSharedPref.getLevelInApp()){
+		if(levelSharedPref.getLevelInApp()){
 		Resolver.myActionResolver.showBannerAds(true);
 		Resolver.myActionResolver.adjustBannerPos(true);
 		}

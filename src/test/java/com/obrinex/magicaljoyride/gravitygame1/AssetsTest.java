@@ -26,9 +26,9 @@ public class AssetsTest {
 
     @Test
     public void splashLoadsEveryAssetThenOpensTheStory() throws Exception {
-        WitchStartGame game = GameTestSupport.game();
+        GameTestSupport.game();
 
-        assertTrue(game.getScreen() instanceof WitchStoryLineScreen);
+        assertTrue(GameTestSupport.afterSplash instanceof WitchStoryLineScreen);
         assertTrue(WitchAssets.manager.update());
         int checked = 0;
         for (Field f : WitchAssets.class.getFields()) {

@@ -9,12 +9,15 @@ import static org.mockito.Mockito.when;
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.backends.headless.mock.input.MockInput;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 import java.nio.IntBuffer;
 import java.util.HashSet;
@@ -27,6 +30,8 @@ import java.util.Set;
 final class GameTestSupport {
     static final float FRAME = 1 / 60f;
     static ScriptedInput input;
+    /** The screen the splash opened when its loading finished. */
+    static Screen afterSplash;
     private static WitchStartGame game;
 
     private GameTestSupport() {
@@ -37,6 +42,7 @@ final class GameTestSupport {
         if (game == null) {
             HeadlessApplicationConfiguration cfg = new HeadlessApplicationConfiguration();
             cfg.updatesPerSecond = -1;
+            cfg.preferencesDirectory = ".prefs-tests/";
             new HeadlessApplication(new ApplicationAdapter() {
             }, cfg);
             Gdx.gl = Gdx.gl20 = mockGl();
@@ -63,9 +69,15 @@ final class GameTestSupport {
             for (int i = 0; i < 100000 && game.getScreen() instanceof WitchSplash; i++) {
                 game.render();
             }
+            afterSplash = game.getScreen();
         }
         clearPreferences();
         Resolver.myActionResolver = null;
+        WitchAssets.music = mock(Music.class);
+        WitchAssets.romanticMusic = mock(Music.class);
+        WitchAssets.alertMusic = mock(Music.class);
+        WitchMainMenu.musicStateMain = WitchHelpScreen.musicStateMain = true;
+        HighScoreScreen.musicStateMain = FeedBackScreen.musicStateMain = true;
         return game;
     }
 
@@ -87,6 +99,23 @@ final class GameTestSupport {
             return ((IntBuffer) i.getArgument(2)).put(0, none ? 0 : 1);
         }).when(gl).glGetProgramiv(anyInt(), anyInt(), any(IntBuffer.class));
         return gl;
+    }
+
+    /** A mocked bridge, as the Android app hands it to the game. */
+    static ActionResolver bridge() {
+        return Resolver.myActionResolver = mock(ActionResolver.class);
+    }
+
+    /** Taps the middle of a region drawn with its lower left corner at (x, y). */
+    static void tapRegion(TextureRegion region, float x, float y) {
+        tap(x + region.getRegionWidth() / 2f, y + region.getRegionHeight() / 2f);
+    }
+
+    /** Opens a screen as a caller does and renders its first frame (its camera is set up there). */
+    static <T extends Screen> T show(T screen) {
+        game.setScreen(screen);
+        frame();
+        return screen;
     }
 
     /** Renders the current screen once. */

@@ -769,6 +769,7 @@ public class WitchPlayingScreen implements Screen {
 					}
 					world.sweepDeadBodies();
 					levelPref.setTotalCoins(levelPref.getTotalCoin()+WitchWorld.coinCounter);
+					WitchWorld.coinCounter =0;
 					if(Resolver.myActionResolver != null){
 						Resolver.myActionResolver.flurry("PlayingScreen PausedQuit Btn Clicked");
 					}

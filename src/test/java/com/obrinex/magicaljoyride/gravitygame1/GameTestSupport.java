@@ -7,6 +7,7 @@ import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.when;
 
 import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Screen;
@@ -78,6 +79,11 @@ final class GameTestSupport {
         WitchAssets.alertMusic = mock(Music.class);
         WitchMainMenu.musicStateMain = WitchHelpScreen.musicStateMain = true;
         HighScoreScreen.musicStateMain = FeedBackScreen.musicStateMain = true;
+        return game;
+    }
+
+    /** The game, as it stands. */
+    static Game current() {
         return game;
     }
 

@@ -3,6 +3,8 @@ package com.obrinex.magicaljoyride.gravitygame1;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.Mockito.never;
+import static org.mockito.Mockito.verify;
 
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
@@ -47,5 +49,16 @@ public class AssetsTest {
             checked++;
         }
         assertEquals(127, checked);
+    }
+
+    @Test
+    public void splashLeavesMusicOffWhenTheSavedPreferenceIsOff() {
+        WitchStartGame game = GameTestSupport.game();
+        new PrefrencesLevel().setMusic(false);
+        game.setScreen(new WitchSplash(game));
+        GameTestSupport.runSplash();
+        assertTrue(game.getScreen() instanceof WitchStoryLineScreen);
+        verify(WitchAssets.music, never()).play();
+        verify(WitchAssets.romanticMusic, never()).play();
     }
 }

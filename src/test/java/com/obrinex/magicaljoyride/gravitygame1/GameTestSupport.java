@@ -12,7 +12,9 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.Audio;
 import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
@@ -47,6 +49,9 @@ final class GameTestSupport {
             new HeadlessApplication(new ApplicationAdapter() {
             }, cfg);
             Gdx.gl = Gdx.gl20 = mockGl();
+            Gdx.audio = mock(Audio.class);
+            when(Gdx.audio.newMusic(any())).thenAnswer(i -> mock(Music.class));
+            when(Gdx.audio.newSound(any())).thenAnswer(i -> mock(Sound.class));
             Gdx.graphics = new MockGraphics() {
                 @Override
                 public int getWidth() {
@@ -67,9 +72,7 @@ final class GameTestSupport {
             clearPreferences();
             game = new WitchStartGame();
             game.create();
-            for (int i = 0; i < 100000 && game.getScreen() instanceof WitchSplash; i++) {
-                game.render();
-            }
+            runSplash();
             afterSplash = game.getScreen();
         }
         clearPreferences();
@@ -122,6 +125,13 @@ final class GameTestSupport {
         game.setScreen(screen);
         frame();
         return screen;
+    }
+
+    /** Renders frames until the splash has loaded the assets and opened the next screen. */
+    static void runSplash() {
+        for (int i = 0; i < 100000 && game.getScreen() instanceof WitchSplash; i++) {
+            game.render();
+        }
     }
 
     /** Renders the current screen once. */

@@ -1,7 +1,6 @@
 package com.obrinex.magicaljoyride.gravitygame1;
 
 import static com.obrinex.magicaljoyride.gravitygame1.GameTestSupport.back;
-import static com.obrinex.magicaljoyride.gravitygame1.GameTestSupport.frame;
 import static com.obrinex.magicaljoyride.gravitygame1.GameTestSupport.show;
 import static com.obrinex.magicaljoyride.gravitygame1.GameTestSupport.tapRegion;
 import static org.junit.Assert.assertEquals;

@@ -30,6 +30,7 @@ import com.flurry.android.FlurryAgent;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.games.GamesClient;
 import com.startapp.android.publish.StartAppAd;
 import com.startapp.android.publish.StartAppSDK;
 
@@ -73,12 +74,17 @@ public class AvengerMainActivity extends AndroidApplication{
     private SharedPreferences mPref;
     private static final String URL = "https://play.google.com/store/apps/details?id=com.obrinex.magicaljoyride.gravitygame1";
     private static final int PLUS_ONE_REQUEST_CODE = 1;
+    private static final int GAMES_VIEW_REQUEST_CODE = 2;
+    private static final String LEADERBOARD_ID = "YOUR_LEADERBOARD_ID";
+    private static final String SCORE_ACHIEVEMENT_ID = "YOUR_SCORE_ACHIEVEMENT_ID";
+    GamesClient gamesClient;
     @Override
 	public void onCreate(Bundle savedInstanceState)
 	{
 	super.onCreate(savedInstanceState);
     StartAppSDK.init(this, "YOUR_STARTAPP_DEV_ID", "YOUR_STARTAPP_APP_ID", false);
     startAppAd= new StartAppAd(this);
+    gamesClient = new GamesClient();
     checkSetup = false;
     mPref = getPreferences(MODE_PRIVATE);
 	final String token = mPref.getString("access_token", null);
@@ -463,7 +469,7 @@ public class AvengerMainActivity extends AndroidApplication{
 			if (!checkSetup) {
 
 				checkSetup = true;
-
+				gamesClient.signIn();
 			}
 
 		}else {
@@ -483,7 +489,7 @@ public class AvengerMainActivity extends AndroidApplication{
 
 					@Override
 					public void run() {	
-
+						gamesClient.signOut();
 					}
 				});
 
@@ -495,27 +501,38 @@ public class AvengerMainActivity extends AndroidApplication{
 	protected Handler showLeaderBoardHandler= new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
-			   			
+			startActivityForResult(gamesClient.getLeaderboardIntent(LEADERBOARD_ID), GAMES_VIEW_REQUEST_CODE);
 			} 			
 		};
 	protected Handler showScoreHandler= new Handler() {
-		    
+		@Override
+		public void handleMessage(Message msg) {
+			startActivityForResult(gamesClient.getLeaderboardIntent(LEADERBOARD_ID), GAMES_VIEW_REQUEST_CODE);
+		}
 			}; 		
 	
 		protected Handler submitScoreHandler= new Handler() {
-			
-				
+			@Override
+			public void handleMessage(Message msg) {
+				gamesClient.submitScore(LEADERBOARD_ID, ActionResolverAndroid.totalScore);
+			}
 				};
 			
 			//show Achievment 	
 protected Handler showAchievmentHandler= new Handler() {
-					
+	@Override
+	public void handleMessage(Message msg) {
+		startActivityForResult(gamesClient.getAchievementsIntent(), GAMES_VIEW_REQUEST_CODE);
+	}
  };
 							  			
 					 //submit Achievment
 		
 protected Handler submitAchievmentHandler= new Handler() {
-		
+	@Override
+	public void handleMessage(Message msg) {
+		gamesClient.setSteps(SCORE_ACHIEVEMENT_ID, ActionResolverAndroid.achievementScore);
+	}
 }; 
 
 

@@ -15,6 +15,8 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.android.gms.games.GamesClient;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -161,16 +163,34 @@ public class BridgeTest extends ActivityTestBase {
     }
 
     @Test
-    public void playServicesValuesReachTheActivity() {
-        bridge.submitScoreGooglePlay(4200);
-        bridge.submitAchievmentGooglePlay(4300);
+    public void playGamesSignsInKeepsTheBestScoreAndOpensItsViews() {
+        bridge.loginGooglePlay();
+        bridge.submitScoreGooglePlay(5262);
+        idle();
+        bridge.submitScoreGooglePlay(4000);
+        bridge.submitAchievmentGooglePlay(5262);
         bridge.showAdmobInterestialOnExit(true, "MainMenu");
         bridge.googlePlusRating(false);
         idle();
-        assertEquals(4200, ActionResolverAndroid.totalScore);
-        assertEquals(4300, ActionResolverAndroid.achievementScore);
+        assertTrue(activity.gamesClient.isSignedIn());
+        assertEquals(5262, activity.gamesClient.getScore("YOUR_LEADERBOARD_ID"));
+        assertEquals(5262, activity.gamesClient.getSteps("YOUR_SCORE_ACHIEVEMENT_ID"));
         assertEquals("MainMenu", activity.adStatus);
         assertFalse(ActionResolverAndroid.enableGooglePlus);
+
+        ShadowActivity shadow = shadowOf(activity);
+        bridge.showLeaderBoardGooglePlay();
+        idle();
+        Intent board = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(GamesClient.ACTION_SHOW_LEADERBOARD, board.getAction());
+        assertEquals("YOUR_LEADERBOARD_ID", board.getStringExtra(GamesClient.EXTRA_LEADERBOARD_ID));
+        bridge.showAchievmentGooglePlay();
+        idle();
+        assertEquals(GamesClient.ACTION_SHOW_ACHIEVEMENTS, shadow.getNextStartedActivityForResult().intent.getAction());
+
+        bridge.logoutGooglePlay();
+        idle();
+        assertFalse(activity.gamesClient.isSignedIn());
     }
 
     @Test

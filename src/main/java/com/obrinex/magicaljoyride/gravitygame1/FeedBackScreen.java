@@ -231,7 +231,9 @@ public class FeedBackScreen implements Screen {
 
 	@Override
 	public void hide() {
-		
+		// setScreen hides this screen in the middle of its render, whose draw still uses the
+		// batch, so it is freed before the next frame.
+		Gdx.app.postRunnable(this::dispose);
 	}
 
 	@Override
@@ -257,7 +259,7 @@ public class FeedBackScreen implements Screen {
 
 	@Override
 	public void dispose() {
-		
+		batch.dispose();
 	}
 
 }

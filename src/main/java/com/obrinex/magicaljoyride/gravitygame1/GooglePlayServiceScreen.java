@@ -136,8 +136,9 @@ public class GooglePlayServiceScreen implements Screen {
 	
 	@Override
 	public void hide() {
-		
-
+		// setScreen hides this screen in the middle of its render, whose draw still uses the
+		// batch, so it is freed before the next frame.
+		Gdx.app.postRunnable(this::dispose);
 	}
 
 	@Override
@@ -151,8 +152,7 @@ public class GooglePlayServiceScreen implements Screen {
 	}
 	@Override
 	public void dispose() {
-		
-		
+		batch.dispose();
 	}
 
 }

@@ -221,7 +221,9 @@ public class HighScoreScreen implements Screen {
 
 	@Override
 	public void hide() {
-
+		// setScreen hides this screen in the middle of its render, whose draw still uses the
+		// batch, so it is freed before the next frame.
+		Gdx.app.postRunnable(this::dispose);
 	}
 
 	@Override
@@ -248,7 +250,7 @@ public class HighScoreScreen implements Screen {
 
 	@Override
 	public void dispose() {
-
+		batch.dispose();
 	}
 	
 	

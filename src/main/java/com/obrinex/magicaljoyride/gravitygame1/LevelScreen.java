@@ -307,7 +307,9 @@ public class LevelScreen implements Screen
 
 	@Override
 	public void hide() {
-
+		// setScreen hides this screen in the middle of its render, whose draw still uses the
+		// batch, so it is freed before the next frame.
+		Gdx.app.postRunnable(this::dispose);
 	}
 
 	@Override
@@ -322,7 +324,7 @@ public class LevelScreen implements Screen
 
 	@Override
 	public void dispose() {
-
+		batch.dispose();
 	}
 
 }

@@ -381,6 +381,9 @@ public class WitchMainMenu implements Screen {
 			Resolver.myActionResolver.googlePlusRating(false);
 		}
 		prefLevel.setGooglePlusEnable(true);
+		// setScreen hides this screen in the middle of its render, whose draw still uses the
+		// batch, so it is freed before the next frame.
+		Gdx.app.postRunnable(this::dispose);
 	}
 
 	@Override
@@ -415,7 +418,7 @@ public class WitchMainMenu implements Screen {
 
 	@Override
 	public void dispose() {
-
+		batch.dispose();
 	}
 
 }

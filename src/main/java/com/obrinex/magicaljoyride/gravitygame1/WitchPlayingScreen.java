@@ -981,6 +981,9 @@ public class WitchPlayingScreen implements Screen {
 
 	@Override
 	public void hide() {
+		// setScreen hides this screen in the middle of its render, whose draw still uses the
+		// batch, so it is freed before the next frame.
+		Gdx.app.postRunnable(this::dispose);
 	}
 
 	@Override
@@ -992,6 +995,7 @@ public class WitchPlayingScreen implements Screen {
 	}
 	@Override
 	public void dispose() {
+		batch.dispose();
 	}
 
 }

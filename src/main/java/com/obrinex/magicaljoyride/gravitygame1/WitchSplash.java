@@ -95,7 +95,9 @@ public class WitchSplash implements Screen {
 
 	@Override
 	public void hide() {
-
+		// setScreen hides this screen in the middle of its render, whose draw still uses the
+		// batch, so it is freed before the next frame.
+		Gdx.app.postRunnable(this::dispose);
 	}
 
 	@Override
@@ -110,7 +112,8 @@ public class WitchSplash implements Screen {
 
 	@Override
 	public void dispose() {
-
+		texture.dispose();
+		batch.dispose();
 	}
 
 }

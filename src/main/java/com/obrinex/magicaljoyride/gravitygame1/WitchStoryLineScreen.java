@@ -327,7 +327,9 @@ if (Gdx.input.justTouched()) {
 
 	@Override
 	public void hide() {
-		
+		// setScreen hides this screen in the middle of its render, whose draw still uses the
+		// batch, so it is freed before the next frame.
+		Gdx.app.postRunnable(this::dispose);
 	}
 
 	@Override
@@ -342,7 +344,7 @@ if (Gdx.input.justTouched()) {
 
 	@Override
 	public void dispose() {
-		
+		batch.dispose();
 	}
 	
 	

@@ -3,7 +3,9 @@ package com.obrinex.magicaljoyride.gravitygame1;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.anyInt;
 import static org.mockito.Mockito.doAnswer;
+import static org.mockito.Mockito.clearInvocations;
 import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.verify;
 import static org.mockito.Mockito.when;
 
 import com.badlogic.gdx.ApplicationAdapter;
@@ -134,9 +136,18 @@ final class GameTestSupport {
         }
     }
 
-    /** Renders the current screen once. */
+    /** Runs what was posted to the render thread, then renders the current screen once, as the backends do. */
     static void frame() {
+        ((HeadlessApplication) Gdx.app).executeRunnables();
         game.render();
+    }
+
+    /** Leaving a screen frees its sprite batch (its shader program) before the next frame. */
+    static void assertLeavingFreesTheBatch(Runnable leave) {
+        clearInvocations(Gdx.gl);
+        leave.run();
+        frame();
+        verify(Gdx.gl).glDeleteProgram(anyInt());
     }
 
     /** A tap at a point of the 1024x682 world (y upward), seen by one frame. */

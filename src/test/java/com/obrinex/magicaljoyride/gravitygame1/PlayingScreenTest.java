@@ -1,5 +1,6 @@
 package com.obrinex.magicaljoyride.gravitygame1;
 
+import static com.obrinex.magicaljoyride.gravitygame1.GameTestSupport.assertLeavingFreesTheBatch;
 import static com.obrinex.magicaljoyride.gravitygame1.GameTestSupport.back;
 import static com.obrinex.magicaljoyride.gravitygame1.GameTestSupport.frame;
 import static com.obrinex.magicaljoyride.gravitygame1.GameTestSupport.input;
@@ -60,7 +61,7 @@ public class PlayingScreenTest {
         assertTrue("save-me re-armed", levelPrefs.getSaveState());
 
         play(1);
-        back();
+        assertLeavingFreesTheBatch(GameTestSupport::back);
         assertTrue(game.getScreen() instanceof WitchMainMenu);
     }
 

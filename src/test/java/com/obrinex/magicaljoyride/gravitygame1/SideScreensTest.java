@@ -1,5 +1,6 @@
 package com.obrinex.magicaljoyride.gravitygame1;
 
+import static com.obrinex.magicaljoyride.gravitygame1.GameTestSupport.assertLeavingFreesTheBatch;
 import static com.obrinex.magicaljoyride.gravitygame1.GameTestSupport.back;
 import static com.obrinex.magicaljoyride.gravitygame1.GameTestSupport.bridge;
 import static com.obrinex.magicaljoyride.gravitygame1.GameTestSupport.show;
@@ -43,7 +44,7 @@ public class SideScreensTest {
         } finally {
             WitchAssets.scoreFontfnt = font;
         }
-        back();
+        assertLeavingFreesTheBatch(GameTestSupport::back);
         assertTrue(game.getScreen() instanceof WitchMainMenu);
     }
 
@@ -97,7 +98,7 @@ public class SideScreensTest {
         verify(bridge).showAchievmentGooglePlay();
         tap(562, 237);
         verify(bridge).showLeaderBoardGooglePlay();
-        back();
+        assertLeavingFreesTheBatch(GameTestSupport::back);
         assertTrue(game.getScreen() instanceof WitchMainMenu);
     }
 

@@ -571,6 +571,8 @@ public class WitchPlayingScreen implements Screen {
 				if(Resolver.myActionResolver != null){
 					Resolver.myActionResolver.flurry("Save State No Btn Clicked");
 				}
+				levelPref.setTotalCoins(levelPref.getTotalCoin()+WitchWorld.coinCounter);
+				manageScore();
 				state = 4;
 			}
 		}

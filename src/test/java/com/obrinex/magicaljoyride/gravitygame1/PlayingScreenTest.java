@@ -108,7 +108,7 @@ public class PlayingScreenTest {
     }
 
     @Test
-    public void saveMeAtAThousandCoinsYesSpendsThemNoEnds() {
+    public void saveMeAtAThousandCoinsYesSpendsThemNoEndsWithCoinsAndScoreBanked() {
         play(1);
         start();
         levelPrefs.setTotalCoins(1000);
@@ -124,8 +124,12 @@ public class PlayingScreenTest {
         levelPrefs.setSaveState(true);
         WitchPlayingScreen.healthBarWidth = -1;
         frame();
+        WitchWorld.coinCounter = 7;
+        WitchWorld.scoreCounter = 430;
         tap(662, 230); // No
         assertEquals(WitchPlayingScreen.GAME_OVER, WitchPlayingScreen.state);
+        assertEquals(1507, levelPrefs.getTotalCoin());
+        assertEquals(500, prefs.getFirstHighscore());
     }
 
     @Test

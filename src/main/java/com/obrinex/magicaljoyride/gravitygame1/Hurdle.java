@@ -55,6 +55,7 @@ public class Hurdle
 			 HurdleBody.setTransform(HurdleBody.getPosition().x, HurdleBody.getPosition().y, angleHurdle);
 		// Width scales with type: a 64-pixel region and type 3 give hx = 3, so the box is 3 units
 		// wide.
+		WitchWorld.worldbox.destroyBody(HurdleBody);
 		HurdleBody = createRectangleBodyPart(hurdleX,hurdleY, WitchAssets.hurdleMidRegVert.getRegionWidth()/64f*type, WitchAssets.hurdleMidRegVert.getRegionHeight()/64f, 0, 1000, 1000, 1, -2);
 	}
 	

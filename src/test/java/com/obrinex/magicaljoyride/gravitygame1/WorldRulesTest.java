@@ -120,6 +120,10 @@ public class WorldRulesTest {
         assertEquals(fullHealth() * 0.75f, WitchPlayingScreen.healthBarWidth, 0.01f);
         assertTrue("moved on", hurdle.getPosition().x > world.ActorBody.getPosition().x + 30);
         assertTrue(WitchWorld.tempHurdleArrayList.isEmpty());
+
+        int bodies = WitchWorld.worldbox.getBodyCount();
+        world.hurdleObj.update(hurdle.getPosition().x, 5, 3);
+        assertEquals("the rebuilt hurdle replaces its body", bodies, WitchWorld.worldbox.getBodyCount());
     }
 
     @Test

@@ -168,7 +168,7 @@ public class ActionResolverAndroid implements ActionResolver{
 	public void share(String scoreFb) {
 		Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
 		sharingIntent.setType("text/plain");
-		String shareBody = "lets check out friends !! Challenge me and make prince fly to beat my score.\nhttps://play.google.com/store/apps/details?id=com.obrinex.magicaljoyride.gravitygame1";
+		String shareBody = scoreFb + "lets check out friends !! Challenge me and make prince fly to beat my score.\nhttps://play.google.com/store/apps/details?id=com.obrinex.magicaljoyride.gravitygame1";
 		sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Wow !! Cute Avenger provided great fun");
 		sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
 		context.startActivity(Intent.createChooser(sharingIntent, "Share via"));

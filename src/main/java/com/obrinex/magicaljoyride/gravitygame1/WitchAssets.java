@@ -138,7 +138,9 @@ public class WitchAssets {
 		loadTextureAtlas("data/storyline.txt");
 		loadTexture("data/help-screen.jpg");
 		
-		// This instance, at volume 0.7, is the one left in music and the one started below.
+		// This instance, at volume 0.7, is the one left in music and the one started below; the
+		// first one is released.
+		music.dispose();
 		music = Gdx.audio.newMusic(Gdx.files.internal("data/sounds/bg.ogg"));
 		music.setLooping(true);
 		music.setVolume(.7f);

@@ -62,7 +62,7 @@ public class WitchHelpScreen implements Screen {
         // The hit area is the top-left corner where drawHelp() draws the next button; keep the two
         // in step.
         nextBtn.set(0, frustrumheight - WitchAssets.nextBtn.getRegionHeight(), WitchAssets.nextBtn.getRegionWidth(), WitchAssets.nextBtn.getRegionHeight());
-        skipBtn.set(frustrumwidth - WitchAssets.skipBtn.getRegionWidth(), frustrumheight - WitchAssets.skipBtn.getRegionHeight(), WitchAssets.nextBtn.getRegionWidth(), WitchAssets.nextBtn.getRegionHeight());
+        skipBtn.set(frustrumwidth - WitchAssets.skipBtn.getRegionWidth(), frustrumheight - WitchAssets.skipBtn.getRegionHeight(), WitchAssets.skipBtn.getRegionWidth(), WitchAssets.skipBtn.getRegionHeight());
         // These rectangles must match the draw positions in drawHelpFalse(), or taps will miss the
         // buttons.
         soundOnBtnRect.set((frustrumwidth / 2) - (WitchAssets.soundOnReg.getRegionWidth() * 2), (frustrumheight / 2) - WitchAssets.soundOnReg.getRegionHeight(), WitchAssets.soundOnReg.getRegionWidth(), WitchAssets.soundOnReg.getRegionHeight());

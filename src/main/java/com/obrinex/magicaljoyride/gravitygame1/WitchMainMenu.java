@@ -190,7 +190,7 @@ public class WitchMainMenu implements Screen {
 			time = System.currentTimeMillis() + 400;
 			musicStateMain = true;
 			prefLevel.setMusic(true);
-			    
+			WitchAssets.music.play();
 		}
 		if(Gdx.input.justTouched()){
 				camera.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0));

@@ -101,8 +101,8 @@ public class WitchStoryLineScreen implements Screen{
 		
 		skipBtn.set(frustrumwidth- WitchAssets.skipBtn.getRegionWidth(), 
 				frustrumheight- WitchAssets.skipBtn.getRegionHeight(), 
-				WitchAssets.nextBtn.getRegionWidth(),
-				WitchAssets.nextBtn.getRegionHeight());
+				WitchAssets.skipBtn.getRegionWidth(),
+				WitchAssets.skipBtn.getRegionHeight());
 
 		screenCounter=1;
 		
@@ -218,7 +218,7 @@ public class WitchStoryLineScreen implements Screen{
 		case 2:
 			SpineChar(frustrumwidth/2, 0, sbScreen1, skeletonDataScreen2, animScreen2, skeletonScreen2,1);
 			
-			batch.draw(WitchAssets.storyText2,frustrumwidth/2 - ((WitchAssets.storyText1.getRegionWidth()*1.25f)/2), 20,(WitchAssets.storyText2.getRegionWidth()*1.25f),WitchAssets.storyText2.getRegionHeight()*1.25f);
+			batch.draw(WitchAssets.storyText2,frustrumwidth/2 - ((WitchAssets.storyText2.getRegionWidth()*1.25f)/2), 20,(WitchAssets.storyText2.getRegionWidth()*1.25f),WitchAssets.storyText2.getRegionHeight()*1.25f);
 			break;
 		case 3:
 			
@@ -226,7 +226,7 @@ public class WitchStoryLineScreen implements Screen{
 			
 			
 			drawDemon();
-			batch.draw(WitchAssets.storyText3,frustrumwidth/2 -( (WitchAssets.storyText1.getRegionWidth()*1.5f)/2) , 40,(WitchAssets.storyText3.getRegionWidth()*1.5f),WitchAssets.storyText3.getRegionHeight()*1.5f);
+			batch.draw(WitchAssets.storyText3,frustrumwidth/2 -( (WitchAssets.storyText3.getRegionWidth()*1.5f)/2) , 40,(WitchAssets.storyText3.getRegionWidth()*1.5f),WitchAssets.storyText3.getRegionHeight()*1.5f);
 			
 			break;
 			
@@ -243,7 +243,9 @@ public class WitchStoryLineScreen implements Screen{
 			WitchMainMenu.time = System.currentTimeMillis() + 400;
 			
 			WitchAssets.romanticMusic.pause();
-			WitchAssets.music.play();
+			if (preflLevel.getMusic()) {
+				WitchAssets.music.play();
+			}
 			if (helpBool) {
 				gameStoryObj.setScreen(new WitchHelpScreen(gameStoryObj));
 			} else {

@@ -193,9 +193,8 @@ public class WitchWorldRenderer {
 	 * @param y_Cord gets the y co_ordinates
 	 */
 	public void render(float y_Cord) {
-		// The projection is built here, before draw() moves the camera. A move made in draw()
-		// therefore shows from the next frame. drawBg reads camera.position directly, so it
-		// already sees the new x.
+		// The projection is built here; when draw() moves the camera it builds it again, so
+		// everything in the frame, drawBg included, sees the new x.
 		camera.update();
 		batchObj.enableBlending();
 		batchObj.setProjectionMatrix(camera.combined);
@@ -212,6 +211,8 @@ public class WitchWorldRenderer {
 		if (WitchPlayingScreen.state == 2) {
 			drawActorBool=true;
 			camera.position.x=worldclsObj.ActorBody.getPosition().x+5;
+			camera.update();
+			batchObj.setProjectionMatrix(camera.combined);
 		} else {
 			drawActorBool=false;
 		}
@@ -816,20 +817,20 @@ public class WitchWorldRenderer {
 
 				batchObj.draw(WitchAssets.pillarRegion,
 						initial_mid_x,
-						220,
+						220 / 64f,
 						(float) WitchAssets.pillarRegion.getRegionWidth() / 64,
 						(float) WitchAssets.pillarRegion.getRegionHeight() / 64);
 
 
 				batchObj.draw(WitchAssets.pillarRegion,
 						initial_mid_x2,
-						220,
+						220 / 64f,
 						(float) WitchAssets.pillarRegion.getRegionWidth() / 64,
 						(float) WitchAssets.pillarRegion.getRegionHeight() / 64);
 
 				batchObj.draw(WitchAssets.pillarRegion,
 						initial_mid_x3,
-						220,
+						220 / 64f,
 						(float) WitchAssets.pillarRegion.getRegionWidth() / 64,
 						(float) WitchAssets.pillarRegion.getRegionHeight() / 64);
 

@@ -127,9 +127,7 @@ public class RemoveAddScreen implements Screen {
 
 	@Override
 	public void hide() {
-		// setScreen hides this screen in the middle of its render, whose draw still uses the
-		// batch, so it is freed before the next frame.
-		Gdx.app.postRunnable(this::dispose);
+
 	}
 
 	@Override

@@ -263,9 +263,7 @@ public class WitchHelpScreen implements Screen {
 
     @Override
     public void hide() {
-        // setScreen hides this screen in the middle of its render, whose draw still uses the
-        // batch, so it is freed before the next frame.
-        Gdx.app.postRunnable(this::dispose);
+
     }
 
     @Override

@@ -381,9 +381,6 @@ public class WitchMainMenu implements Screen {
 			Resolver.myActionResolver.googlePlusRating(false);
 		}
 		prefLevel.setGooglePlusEnable(true);
-		// setScreen hides this screen in the middle of its render, whose draw still uses the
-		// batch, so it is freed before the next frame.
-		Gdx.app.postRunnable(this::dispose);
 	}
 
 	@Override

@@ -56,8 +56,7 @@ public class WitchPlayingScreen implements Screen {
 	Rectangle saveMeYes = new Rectangle();
 	Rectangle saveMeNo = new Rectangle();
 	/**
-	 * State is static, so it is shared across instances. The constructor resets it to GAME_READY,
-	 * and elsewhere it is assigned the plain numbers that match the constants above.
+	 * State is static, so it is shared across instances. The constructor resets it to GAME_READY.
 	 */
 	public static int state;
 	public TextureRegion dialogGhost;
@@ -145,9 +144,9 @@ public class WitchPlayingScreen implements Screen {
 			}
 		};
 		levelPref = new PrefrencesLevel();
-		// The static state is reset to GAME_READY (1) so each new screen begins at the
+		// The static state is reset to GAME_READY so each new screen begins at the
 		// tap-to-start prompt.
-		state = 1;
+		state = GAME_READY;
 		this.gamePlayingObj = gameSplashObj;
 		// All draw and hit coordinates in this class assume this frustum centred on the screen.
 		// resize does nothing.
@@ -565,7 +564,7 @@ public class WitchPlayingScreen implements Screen {
 				levelPref.setTotalCoins((levelPref.getTotalCoin()-1000));
 				healthBarWidth = WitchAssets.NormalFillBar.getRegionWidth();
 				WitchAssets.scoreFontfnt.getData().setScale(1.0f);
-				state = 2;
+				state = GAME_RUNNING;
 			}
 			if(saveMeNo.contains(touchPoint.x,touchPoint.y)){
 				if(Resolver.myActionResolver != null){
@@ -573,7 +572,7 @@ public class WitchPlayingScreen implements Screen {
 				}
 				levelPref.setTotalCoins(levelPref.getTotalCoin()+WitchWorld.coinCounter);
 				manageScore();
-				state = 4;
+				state = GAME_OVER;
 			}
 		}
 	}
@@ -640,10 +639,10 @@ public class WitchPlayingScreen implements Screen {
 				if(WitchWorld.currentLevel<=4){
 					// updateReady sets the speed again for each level when play starts.
 					WitchWorld.actorSpeed=8;
-					state = 1;//Set to Game Ready State.
+					state = GAME_READY;
 				}
 				else{
-					state = 6;//Game Complete State 
+					state = GAME_COMPLETE;
 				}
 			}
 
@@ -695,7 +694,7 @@ public class WitchPlayingScreen implements Screen {
 			ActorPositionX +=5;
 		}
 		else{
-			state = 8;
+			state = PRINCESS_STATE;
 		}
 	}
 	private void updateGameOver() {
@@ -755,7 +754,7 @@ public class WitchPlayingScreen implements Screen {
 		if(Gdx.input.isKeyPressed(Keys.BACK)) { 
 			if( WitchMainMenu.time < System.currentTimeMillis()){
 				WitchMainMenu.time = System.currentTimeMillis() + 400;
-				state = 2;
+				state = GAME_RUNNING;
 			}
 		}
 		QuitRectangle.set(250, 220, WitchAssets.ExitBtnReg.getRegionWidth(), WitchAssets.ExitBtnReg.getRegionHeight());
@@ -782,7 +781,7 @@ public class WitchPlayingScreen implements Screen {
 				if(Resolver.myActionResolver != null){
 					Resolver.myActionResolver.flurry("PlayingScreen PAusedResume Btn Clicked");
 				}
-				state = 2;		
+				state = GAME_RUNNING;		
 			}
 		}
 	}
@@ -831,7 +830,7 @@ public class WitchPlayingScreen implements Screen {
 				// Pausing with BACK also runs manageScore, which can rewrite the high-score table.
 				// The pause button path below only recomputes TotalScore for the dialog.
 				manageScore();
-				state = 3;
+				state = GAME_PAUSED;
 			}
 		}
 		
@@ -846,7 +845,7 @@ public class WitchPlayingScreen implements Screen {
 				else if(WitchWorld.currentSudoPower > 0){
 					saveTimeBoolSudo = true;
 				}
-				state = 3;
+				state = GAME_PAUSED;
 			}
 		}
 		// A negative health width means death. Save-me is offered only when the player has at
@@ -864,7 +863,7 @@ public class WitchPlayingScreen implements Screen {
 				healthBarWidth = WitchAssets.NormalFillBar.getRegionWidth(); 
 				WitchWorld.Witchdistance =3.5f;
 				levelPref.setSaveState(false);
-				state = 9; //Save Me State.
+				state = SAVEME_STATE;
 			}
 			else{
 				worldListener.gameOver();
@@ -872,7 +871,7 @@ public class WitchPlayingScreen implements Screen {
 				// game-over state does not add them again.
 				levelPref.setTotalCoins(levelPref.getTotalCoin()+WitchWorld.coinCounter);
 				manageScore();
-				state = 4;
+				state = GAME_OVER;
 			}
 		}
 	}
@@ -940,7 +939,7 @@ public class WitchPlayingScreen implements Screen {
 				break;
 			}
 			WitchWorld.Witchdistance =3.5f;
-			state = 2;//update Running State
+			state = GAME_RUNNING;
 		}
 	}
 	/**

@@ -658,7 +658,7 @@ public class WitchWorld {
 						currentTheme = 1;
 					}
 					WitchPlayingScreen.scoreSubmitBool = true;
-		            WitchPlayingScreen.state = 7;
+		            WitchPlayingScreen.state = WitchPlayingScreen.LEVEL_COMPLETE;
 
 				}
 				}else if((finishPointRectangle.overlaps(actorObj.actorRectObj)|| finishPointRectangle
@@ -674,7 +674,7 @@ public class WitchWorld {
 							currentTheme = 1;
 						}
 						WitchPlayingScreen.scoreSubmitBool = true;
-			            WitchPlayingScreen.state = 7;
+			            WitchPlayingScreen.state = WitchPlayingScreen.LEVEL_COMPLETE;
 					}
 					}else if((finishPointRectangle.overlaps(actorObj.actorRectObj)|| finishPointRectangle
 							.overlaps(actorObj.actorRectHoriz))&& currentLevel == level3){
@@ -689,7 +689,7 @@ public class WitchWorld {
 								currentTheme = 1;
 							}
 							WitchPlayingScreen.scoreSubmitBool = true;
-				            WitchPlayingScreen.state = 7;
+				            WitchPlayingScreen.state = WitchPlayingScreen.LEVEL_COMPLETE;
 						}
 						}else if((finishPointRectangle.overlaps(actorObj.actorRectObj)|| finishPointRectangle
 								.overlaps(actorObj.actorRectHoriz))&& currentLevel == level4){
@@ -701,7 +701,7 @@ public class WitchWorld {
 										finishPointX = -100;
 										Witchdistance = 6f;
 										WitchPlayingScreen.scoreSubmitBool = true;
-						                WitchPlayingScreen.state = 7;
+						                WitchPlayingScreen.state = WitchPlayingScreen.LEVEL_COMPLETE;
 									}
 										
 			

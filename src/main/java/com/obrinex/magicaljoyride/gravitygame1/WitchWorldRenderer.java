@@ -205,10 +205,10 @@ public class WitchWorldRenderer {
 
 
 	private void draw(float y_Cord) {
-		// Only in state 2 does the camera follow the actor, centred 5 units ahead of it. The
-		// finish point, witches and actor are also drawn only then. Example: actor at x = 10 gives
-		// camera centre 15, so the view spans 7 to 23.
-		if (WitchPlayingScreen.state == 2) {
+		// Only while the game is running does the camera follow the actor, centred 5 units ahead
+		// of it. The finish point, witches and actor are also drawn only then. Example: actor at
+		// x = 10 gives camera centre 15, so the view spans 7 to 23.
+		if (WitchPlayingScreen.state == WitchPlayingScreen.GAME_RUNNING) {
 			drawActorBool=true;
 			camera.position.x=worldclsObj.ActorBody.getPosition().x+5;
 			camera.update();
@@ -779,7 +779,7 @@ public class WitchWorldRenderer {
 				// the frame rate. At 60 fps, 0.01 per frame is 0.6 units per second. Bamboos step
 				// forward, so they seem to scroll slower than the camera. The far and haze rows
 				// step back, so they seem to scroll faster.
-				if (WitchPlayingScreen.state == 2) {
+				if (WitchPlayingScreen.state == WitchPlayingScreen.GAME_RUNNING) {
 
 					initial_x -= 0.01f;
 					initial_x2 -= 0.01f;
@@ -953,7 +953,7 @@ public class WitchWorldRenderer {
 				}
 
 				// In theme 3 only the middle row drifts, at 0.005 per frame.
-				if (WitchPlayingScreen.state == 2) {
+				if (WitchPlayingScreen.state == WitchPlayingScreen.GAME_RUNNING) {
 					initial_mid_x -= 0.005f;
 					initial_mid_x2 -= 0.005f;
 					initial_mid_x3 -= 0.005f;
@@ -1054,7 +1054,7 @@ public class WitchWorldRenderer {
 
 				// Theme 4 drift is very small. At 60 fps the middle row moves 0.003 units per
 				// second and the far row 0.006.
-				if (WitchPlayingScreen.state == 2) {
+				if (WitchPlayingScreen.state == WitchPlayingScreen.GAME_RUNNING) {
 					initial_mid_x -= 0.00005f;
 					initial_mid_x2 -= 0.00005f;
 					initial_mid_x3 -= 0.00005f;

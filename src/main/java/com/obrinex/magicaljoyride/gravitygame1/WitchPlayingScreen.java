@@ -439,16 +439,16 @@ public class WitchPlayingScreen implements Screen {
 		// timestamp taken in updateRunning.
 		if(WitchWorld.powerUpTime > WitchWorld.gameRunningTime){
 			switch (WitchWorld.currentPower) {
-			case 4:
+			case WitchWorld.immunePower:
 				powerIcon = WitchAssets.immuneIcon;			
 				break;
-			case 5:
+			case WitchWorld.screenfastPower:
 				powerIcon = WitchAssets.screenFastIcon;
 				break;
-			case 6:
+			case WitchWorld.dragon:
 				powerIcon = WitchAssets.dragonIcon;
 				break;
-			case 7:
+			case WitchWorld.magicalbird:
 				powerIcon = WitchAssets.magicalBirdIcon;
 				break;
 			default:
@@ -791,26 +791,26 @@ public class WitchPlayingScreen implements Screen {
 		WitchWorld.gameRunningTime = System.currentTimeMillis();
 		// restore the remaining power-up time saved when the game was paused
 		if(saveTime != 0){
-			if(WitchWorld.currentPower == 4){
+			if(WitchWorld.currentPower == WitchWorld.immunePower){
 				WitchWorld.powerUpTime = WitchWorld.gameRunningTime+saveTime;
 			}
-			else if(WitchWorld.currentPower == 5){
+			else if(WitchWorld.currentPower == WitchWorld.screenfastPower){
 				WitchWorld.powerUpTime = WitchWorld.gameRunningTime+saveTime;
 			}
-			else if(WitchWorld.currentPower == 6){
+			else if(WitchWorld.currentPower == WitchWorld.dragon){
 				WitchWorld.powerUpTime = WitchWorld.gameRunningTime+saveTime;
 			}
-			else if(WitchWorld.currentPower == 7){
+			else if(WitchWorld.currentPower == WitchWorld.magicalbird){
 				WitchWorld.powerUpTime = WitchWorld.gameRunningTime+saveTime;  
 			}
 
-			else if(WitchWorld.currentSudoPower == 1){
+			else if(WitchWorld.currentSudoPower == WitchWorld.magnetPower){
 				WitchWorld.sudoPowerUpTime = WitchWorld.gameRunningTime+saveTime;
 			}
-			else if(WitchWorld.currentSudoPower == 2){
+			else if(WitchWorld.currentSudoPower == WitchWorld.coinDoublerPower){
 				WitchWorld.sudoPowerUpTime = WitchWorld.gameRunningTime+saveTime;	
 			}
-			else if(WitchWorld.currentSudoPower == 3){
+			else if(WitchWorld.currentSudoPower == WitchWorld.coinTriplePower){
 				WitchWorld.sudoPowerUpTime = WitchWorld.gameRunningTime+saveTime;
 			}
 			saveTime =0;

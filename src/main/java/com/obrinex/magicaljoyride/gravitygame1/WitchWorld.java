@@ -1141,10 +1141,10 @@ public class WitchWorld {
 		        powerUpTime = gameRunningTime + powerUpTimeValue;
 		             // powerVal cycles 5, 6, 7, 4, 5…, which matches the power ids screenfast,
 		             // dragon, magicalbird and immune.
-		             if (powerVal <7){
+		             if (powerVal < magicalbird){
 		            	 powerVal++;
 		            	 }else{
-		            		 powerVal = 4;
+		            		 powerVal = immunePower;
 		            	 }
 
 					if(currentLevel == 1){
@@ -1529,7 +1529,7 @@ public class WitchWorld {
                     ActorVelocity = actorSpeed;
  		            } 
 
-                if (currentPower == 5) {
+                if (currentPower == screenfastPower) {
                     ActorVelocity = 2f*actorSpeed;
                 } else {
                     ActorVelocity = actorSpeed;

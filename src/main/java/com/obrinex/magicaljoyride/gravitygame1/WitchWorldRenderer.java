@@ -548,10 +548,11 @@ public class WitchWorldRenderer {
 			Obstacle obj = coinTemp.next();
 
 			// The blue and red coin looks hold only while sudoPowerUpTime is still ahead of the
-			// clock. After that, coins go back to normal even if currentSudoPower is still 2 or 3.
-			if (WitchWorld.currentSudoPower == 2 && WitchWorld.sudoPowerUpTime > System.currentTimeMillis()) {
+			// clock. After that, coins go back to normal even if the doubler or tripler is still
+			// the current coin power.
+			if (WitchWorld.currentSudoPower == WitchWorld.coinDoublerPower && WitchWorld.sudoPowerUpTime > System.currentTimeMillis()) {
 				coinRegion = WitchAssets.blueCoinAnimation.getKeyFrame(WitchWorld.stateTime, true);
-			} else if (WitchWorld.currentSudoPower == 3 && WitchWorld.sudoPowerUpTime > System.currentTimeMillis()) {
+			} else if (WitchWorld.currentSudoPower == WitchWorld.coinTriplePower && WitchWorld.sudoPowerUpTime > System.currentTimeMillis()) {
 				coinRegion = WitchAssets.redCoinAnimation.getKeyFrame(WitchWorld.stateTime, true);
 			} else {
 				coinRegion = WitchAssets.normalCoinAnimation.getKeyFrame(WitchWorld.stateTime, true);
@@ -568,7 +569,7 @@ public class WitchWorldRenderer {
 	private void drawActor() {
 
 		switch (WitchWorld.powerActor) {
-			case 1:
+			case WitchWorld.NORMAL:
 
 
 				// A hurt time still ahead of now wins over the power-up-gone animation. The
@@ -598,26 +599,26 @@ public class WitchWorldRenderer {
 
 
 				break;
-			case 4:
+			case WitchWorld.immunePower:
 
 				// Each power-up skeleton has its own offset from the body position, which lines up
 				// its art with the actor.
 				SpineChar1(worldclsObj.ActorBody.getPosition().x, worldclsObj.ActorBody.getPosition().y - 2.5f, ACTORIMMUNESPINE,
 						sbimmune, skeletonDataImmune, animImmune, skeletonPowerActor1);
 				break;
-			case 5:
+			case WitchWorld.screenfastPower:
 
 				SpineChar1(worldclsObj.ActorBody.getPosition().x - 1.5f, worldclsObj.ActorBody.getPosition().y - 2.7f, ACTORBOOSTSPINE,
 						sbimmune, skeletonDataBoost, animBoost, skeletonPowerActor2);
 				break;
 
-			case 6:
+			case WitchWorld.dragon:
 
 				SpineChar1(worldclsObj.ActorBody.getPosition().x, worldclsObj.ActorBody.getPosition().y - 2.75f, ACTORDRAGONSPINE,
 						sbidragon, skeletonDatadragon, animDragon, skeletonPowerActor3);
 				break;
 			// The magical bird is drawn again here, on top of everything drawn before the actor.
-			case 7:
+			case WitchWorld.magicalbird:
 				drawMagicalBird();
 				SpineChar1(worldclsObj.ActorBody.getPosition().x, worldclsObj.ActorBody.getPosition().y -1.75f,ACTORSPINE, sbActor,
 						skeletonDataActor, animActor, skeletonActor);

@@ -241,17 +241,17 @@ public class WitchMainMenu implements Screen {
 	}
 
 	private void drawCharAnimation() {
-		SpineChar(350, 20, sbPrince, skeletonDataPrince, animPrince, skeletonPrince, 2);
+		drawSpineChar(350, 20, sbPrince, skeletonDataPrince, animPrince, skeletonPrince, 2);
 	}
 
 	private void drawMainMenuSkel() {
-		SpineChar(1.5f + frustrumwidth / 2, 0, sbScreen, skeletonDataScreen, animScreen, skeletonScreen, 1);
+		drawSpineChar(1.5f + frustrumwidth / 2, 0, sbScreen, skeletonDataScreen, animScreen, skeletonScreen, 1);
 	}
 
 	/**
 	 * i == 1 draws at scale 1; any other value draws at scale 2.
 	 */
-	private void SpineChar(float x, float y, SkeletonBinary sb, SkeletonData skeletonData, Animation animScreen,
+	private void drawSpineChar(float x, float y, SkeletonBinary sb, SkeletonData skeletonData, Animation animScreen,
 			Skeleton skeleton, int i) {
 
 		if (i == 1) {

@@ -274,12 +274,12 @@ public class WitchPlayingScreen implements Screen {
 		batch.draw(WitchAssets.theme2Layer1Reg, 0, 0);
 		// The ending uses the world renderer's actor skeleton, so its pose matches the one shown
 		// in play.
-		SpineChar1(ActorPositionX, frustrumheight/4, 13,worldrenderer.sbActor, worldrenderer.skeletonDataActor, worldrenderer.animActor, worldrenderer.skeletonActor);
+		drawSpineChar(ActorPositionX, frustrumheight/4, 13,worldrenderer.sbActor, worldrenderer.skeletonDataActor, worldrenderer.animActor, worldrenderer.skeletonActor);
 		batch.draw(WitchAssets.Princess, frustrumwidth-WitchAssets.Princess.getRegionWidth(), 100);
 	}
 	private void drawPrincessState() {
 		batch.draw(WitchAssets.StoryBG, 0, 0);
-		SpineChar1(frustrumwidth/2, 0, 13,sbScreen1, skeletonDataScreen1, animScreen1, skeletonScreen1);
+		drawSpineChar(frustrumwidth/2, 0, 13,sbScreen1, skeletonDataScreen1, animScreen1, skeletonScreen1);
 		drawHeartRaining();
 	}
 	private void drawHeartRaining() {
@@ -314,7 +314,7 @@ public class WitchPlayingScreen implements Screen {
 	 * the shared stateTime. The world transform is updated again after the animation is applied so
 	 * the renderer sees the animated bones.
 	 */
-	private void SpineChar1(float x, float y, int i,SkeletonBinary sbScreen,SkeletonData skeletonDataScreen,Animation animScreen,Skeleton skeleton) {
+	private void drawSpineChar(float x, float y, int i,SkeletonBinary sbScreen,SkeletonData skeletonDataScreen,Animation animScreen,Skeleton skeleton) {
 		skeleton.setToSetupPose();
 		root = skeleton.getRootBone();
 		root.setX(x);
@@ -331,7 +331,7 @@ public class WitchPlayingScreen implements Screen {
 	}
 
 	private void drawLevelComplete() {
-		SpineChar1(200, 90, 13, worldrenderer.sbActor, worldrenderer.skeletonDataActor, worldrenderer.animActor, worldrenderer.skeletonActor);
+		drawSpineChar(200, 90, 13, worldrenderer.sbActor, worldrenderer.skeletonDataActor, worldrenderer.animActor, worldrenderer.skeletonActor);
 		batch.draw(WitchAssets.finishPointRegion, frustrumwidth/2-WitchAssets.finishPointRegion.getRegionWidth(),-50, WitchAssets.finishPointRegion.getRegionWidth()*2.5f, WitchAssets.finishPointRegion.getRegionHeight()*2.5f);
 		drawStarRaining();
 	}
@@ -489,9 +489,9 @@ public class WitchPlayingScreen implements Screen {
 	private boolean counterScaleUp;
 	private void drawReady() {
 		batch.draw(WitchAssets.tapScreenText, frustrumwidth/2 - WitchAssets.tapScreenText.getRegionWidth()/2, frustrumheight/2 - WitchAssets.tapScreenText.getRegionHeight()/2, WitchAssets.tapScreenText.getRegionWidth()/2, WitchAssets.tapScreenText.getRegionHeight()/2, WitchAssets.tapScreenText.getRegionWidth(), WitchAssets.tapScreenText.getRegionHeight(), scale, scale, 0);
-		SpineChar1(100, frustrumheight/5, 1, sbReadyEffect, skeletonDataReadyEffect, animReadyEffect, skeletonReadyEffect);
+		drawSpineChar(100, frustrumheight/5, 1, sbReadyEffect, skeletonDataReadyEffect, animReadyEffect, skeletonReadyEffect);
 
-		SpineChar1(100, frustrumheight/5, 1, sbActor, skeletonDataActor, animActor, skeletonActor);
+		drawSpineChar(100, frustrumheight/5, 1, sbActor, skeletonDataActor, animActor, skeletonActor);
 		switch (WitchWorld.currentLevel) {
 		case 1:
 			batch.draw(WitchAssets.targetToAchieve, frustrumwidth/2-WitchAssets.targetToAchieve.getRegionWidth()/2.0f - WitchAssets.targetLevel1.getRegionWidth()/1.5f, frustrumheight/2+WitchAssets.targetToAchieve.getRegionHeight());

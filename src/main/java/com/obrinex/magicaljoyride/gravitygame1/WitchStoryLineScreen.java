@@ -196,7 +196,7 @@ public class WitchStoryLineScreen implements Screen{
 	 */
 	private void drawDemon(){
 	
-	SpineChar(demonX, 50, sbDemon, skeletonDataDemon, animDemon, skeletonDemon, 2);
+	drawSpineChar(demonX, 50, sbDemon, skeletonDataDemon, animDemon, skeletonDemon, 2);
 	
 	}
 	
@@ -208,7 +208,7 @@ public class WitchStoryLineScreen implements Screen{
 		
 		case 1:
 			
-			SpineChar(frustrumwidth/2, 0, sbScreen1, skeletonDataScreen1, animScreen1, skeletonScreen1,1);
+			drawSpineChar(frustrumwidth/2, 0, sbScreen1, skeletonDataScreen1, animScreen1, skeletonScreen1,1);
 
 			
 			// The 1.5x-scaled text is centred horizontally: x = 512 minus half its scaled width.
@@ -216,13 +216,13 @@ public class WitchStoryLineScreen implements Screen{
 			break;
 			
 		case 2:
-			SpineChar(frustrumwidth/2, 0, sbScreen1, skeletonDataScreen2, animScreen2, skeletonScreen2,1);
+			drawSpineChar(frustrumwidth/2, 0, sbScreen1, skeletonDataScreen2, animScreen2, skeletonScreen2,1);
 			
 			batch.draw(WitchAssets.storyText2,frustrumwidth/2 - ((WitchAssets.storyText2.getRegionWidth()*1.25f)/2), 20,(WitchAssets.storyText2.getRegionWidth()*1.25f),WitchAssets.storyText2.getRegionHeight()*1.25f);
 			break;
 		case 3:
 			
-			SpineChar(frustrumwidth/2, 0, sbScreen1, skeletonDataScreen3, animScreen3, skeletonScreen3,1);
+			drawSpineChar(frustrumwidth/2, 0, sbScreen1, skeletonDataScreen3, animScreen3, skeletonScreen3,1);
 			
 			
 			drawDemon();
@@ -350,7 +350,7 @@ if (Gdx.input.justTouched()) {
 	
 	// Poses the skeleton at (x, y), applies the animation at the current time and draws it;
 	// scaleVal 1 draws at full size, anything else at three quarters.
-	private void SpineChar(float x,float y ,SkeletonBinary spBinary ,SkeletonData skeletonData, Animation animation,
+	private void drawSpineChar(float x,float y ,SkeletonBinary spBinary ,SkeletonData skeletonData, Animation animation,
 			Skeleton skeleton,int scaleVal) {
 		
 		

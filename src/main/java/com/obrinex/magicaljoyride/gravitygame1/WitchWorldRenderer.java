@@ -25,7 +25,7 @@ public class WitchWorldRenderer {
 	static final float FRUSTUM_HEIGHT = 10.65625f;
 	private WitchWorld worldclsObj;
 	/**
-	 * Some of these values are also passed to SpineChar1 as character values. COINDOUBLER and
+	 * Some of these values are also passed to drawSpineChar as character values. COINDOUBLER and
 	 * COINTRIPLER pick the 1/32 scale there, and DEMON picks 1/96.
 	 */
 	public static final int HERO = 1;
@@ -294,7 +294,7 @@ public class WitchWorldRenderer {
 			// art lines up with it.
 			float randX = obj.powerBoxRect.x + 0.55f;
 			float randY = obj.powerBoxRect.y - 2.2f;
-			SpineChar1(randX, randY, 1, sbimmune, skeletonDataRandomPower, animRandomPower, skeletonRandom);
+			drawSpineChar(randX, randY, 1, sbimmune, skeletonDataRandomPower, animRandomPower, skeletonRandom);
 		}
 	}
 
@@ -305,7 +305,7 @@ public class WitchWorldRenderer {
 			float coinW = obj.x + 0.5f;
 			// Example: y = 5 with coinHeight = 0.5 puts the skeleton root at 4.
 			float coinH = obj.y - 2 * obj.coinHeight;
-			SpineChar1(coinW, coinH, 11, sbimmune, skeletonDataCoinTripler, animCoinTripler, skeletonCOinTripler);
+			drawSpineChar(coinW, coinH, COINTRIPLER, sbimmune, skeletonDataCoinTripler, animCoinTripler, skeletonCOinTripler);
 		}
 	}
 
@@ -334,7 +334,7 @@ public class WitchWorldRenderer {
 			PowerUp obj = coinDoublerObj.next();
 			float coinW = obj.x + 0.5f;
 			float coinH = obj.y - 2 * obj.coinHeight;
-			SpineChar1(coinW, coinH, 6, sbimmune, skeletonDataCoinDoubler, animCoinDoubler, skeletonCOinDoubler);
+			drawSpineChar(coinW, coinH, COINDOUBLER, sbimmune, skeletonDataCoinDoubler, animCoinDoubler, skeletonCOinDoubler);
 		}
 	}
 	/**
@@ -381,7 +381,7 @@ public class WitchWorldRenderer {
 		if (worldclsObj.blastTimeDemon < System.currentTimeMillis()) {
 			for (int i = 0; i < worldclsObj.demonArrayList.size(); i++) {
 				Obstacle demonObj = worldclsObj.demonArrayList.get(i);
-				SpineChar1(demonObj.demonX, demonObj.demonY, 5, sbDemon, skeletonDataDemon, animDemon, skeletonDemon);
+				drawSpineChar(demonObj.demonX, demonObj.demonY, DEMON, sbDemon, skeletonDataDemon, animDemon, skeletonDemon);
 			}
 
 		} else {
@@ -451,7 +451,7 @@ public class WitchWorldRenderer {
 				Obstacle obj = pumpkinTemp.next();
 				float x = obj.x;
 				float y = obj.y;
-				SpineChar1(x, y, 1, sbObstacle, skeletonDataPumpkin, animPumpkin, skeletonPumpkin);
+				drawSpineChar(x, y, 1, sbObstacle, skeletonDataPumpkin, animPumpkin, skeletonPumpkin);
 			}
 		} else {
 			demonRegion = WitchAssets.blastAnimation.getKeyFrame(WitchWorld.stateTimePumpkin, false);
@@ -512,7 +512,7 @@ public class WitchWorldRenderer {
 				Obstacle obj = coffineTemp.next();
 				float x = obj.x;
 				float y = obj.y;
-				SpineChar1(x, y, 1, sbObstacle, skeletonDataCoffine, animCoffine, skeletonCoffine);
+				drawSpineChar(x, y, 1, sbObstacle, skeletonDataCoffine, animCoffine, skeletonCoffine);
 			}
 		} else {
 			hurdleRegion = WitchAssets.blastAnimation.getKeyFrame(WitchWorld.stateTimeCoffineBlast, false);
@@ -576,7 +576,7 @@ public class WitchWorldRenderer {
 				// skeleton shows only once both times have passed.
 				if (WitchWorld.collideImmuneTime < System.currentTimeMillis()
 						&& WitchWorld.powerUpGoneImmuneTime < System.currentTimeMillis()) {
-					SpineChar1(worldclsObj.ActorBody.getPosition().x, worldclsObj.ActorBody.getPosition().y -1.75f,ACTORSPINE, sbActor, skeletonDataActor, animActor, skeletonActor);
+					drawSpineChar(worldclsObj.ActorBody.getPosition().x, worldclsObj.ActorBody.getPosition().y -1.75f,ACTORSPINE, sbActor, skeletonDataActor, animActor, skeletonActor);
 				} else if (WitchWorld.collideImmuneTime > System.currentTimeMillis()) {
 					actorHurtRegion = WitchAssets.heroHurtAnimation.getKeyFrame(WitchWorld.stateTime, true);
 
@@ -603,28 +603,28 @@ public class WitchWorldRenderer {
 
 				// Each power-up skeleton has its own offset from the body position, which lines up
 				// its art with the actor.
-				SpineChar1(worldclsObj.ActorBody.getPosition().x, worldclsObj.ActorBody.getPosition().y - 2.5f, ACTORIMMUNESPINE,
+				drawSpineChar(worldclsObj.ActorBody.getPosition().x, worldclsObj.ActorBody.getPosition().y - 2.5f, ACTORIMMUNESPINE,
 						sbimmune, skeletonDataImmune, animImmune, skeletonPowerActor1);
 				break;
 			case WitchWorld.screenfastPower:
 
-				SpineChar1(worldclsObj.ActorBody.getPosition().x - 1.5f, worldclsObj.ActorBody.getPosition().y - 2.7f, ACTORBOOSTSPINE,
+				drawSpineChar(worldclsObj.ActorBody.getPosition().x - 1.5f, worldclsObj.ActorBody.getPosition().y - 2.7f, ACTORBOOSTSPINE,
 						sbimmune, skeletonDataBoost, animBoost, skeletonPowerActor2);
 				break;
 
 			case WitchWorld.dragon:
 
-				SpineChar1(worldclsObj.ActorBody.getPosition().x, worldclsObj.ActorBody.getPosition().y - 2.75f, ACTORDRAGONSPINE,
+				drawSpineChar(worldclsObj.ActorBody.getPosition().x, worldclsObj.ActorBody.getPosition().y - 2.75f, ACTORDRAGONSPINE,
 						sbidragon, skeletonDatadragon, animDragon, skeletonPowerActor3);
 				break;
 			// The magical bird is drawn again here, on top of everything drawn before the actor.
 			case WitchWorld.magicalbird:
 				drawMagicalBird();
-				SpineChar1(worldclsObj.ActorBody.getPosition().x, worldclsObj.ActorBody.getPosition().y -1.75f,ACTORSPINE, sbActor,
+				drawSpineChar(worldclsObj.ActorBody.getPosition().x, worldclsObj.ActorBody.getPosition().y -1.75f,ACTORSPINE, sbActor,
 						skeletonDataActor, animActor, skeletonActor);
 				break;
 			default:
-				SpineChar1(worldclsObj.ActorBody.getPosition().x, worldclsObj.ActorBody.getPosition().y -1.75f, ACTORSPINE,sbActor,
+				drawSpineChar(worldclsObj.ActorBody.getPosition().x, worldclsObj.ActorBody.getPosition().y -1.75f, ACTORSPINE,sbActor,
 						skeletonDataActor, animActor, skeletonActor);
 				break;
 		}
@@ -633,7 +633,7 @@ public class WitchWorldRenderer {
 	 * Draws Witches
 	 */
 	private void drawWitches() {
-		SpineChar1(worldclsObj.witchX, worldclsObj.witchY, HERO, sbWitch, skeletonDataWitch, animWitch, skeletonWitch);
+		drawSpineChar(worldclsObj.witchX, worldclsObj.witchY, HERO, sbWitch, skeletonDataWitch, animWitch, skeletonWitch);
 	}
 
 	float initial_x;
@@ -1087,8 +1087,8 @@ public class WitchWorldRenderer {
 		testSpr.draw(batchObj);
 	}
 	/**
-	 * Scratch state for SpineChar1. Every call overwrites these fields, so they only hold the last
-	 * character drawn.
+	 * Scratch state for drawSpineChar. Every call overwrites these fields, so they only hold the
+	 * last character drawn.
 	 */
 	public float scale;
 	public float animSpeed;
@@ -1098,7 +1098,7 @@ public class WitchWorldRenderer {
 	public Animation currentAnim;
 
 	/**
-	 * IDs passed to SpineChar1 to choose a scale. ACTORSPINE2, ACTORDRAGONSPINE and
+	 * IDs passed to drawSpineChar to choose a scale. ACTORSPINE2, ACTORDRAGONSPINE and
 	 * ACTORBOOSTSPINE each match a case there.
 	 */
 	public  final int WITCHSPINE=1;
@@ -1162,20 +1162,19 @@ public class WitchWorldRenderer {
 	 * skeleton appear at several places in one frame. Every skeleton takes its pose from the
 	 * shared WitchWorld.stateTime, so all copies animate in step.
 	 */
-	public void SpineChar1(float x, float y,
-						   int characterValue, SkeletonBinary sbBinary, SkeletonData skeletonData, Animation animWitch2, Skeleton skeleton) {
+	public void drawSpineChar(float x, float y,
+						   int characterValue, SkeletonBinary sbBinary, SkeletonData skeletonData, Animation animation, Skeleton skeleton) {
 		// One frame's delta, which is used to advance the skeleton's own clock after posing.
 		animSpeed = Gdx.graphics.getDeltaTime();
 		// the character value picks the scale of the skeleton
 		switch (characterValue) {
 
-			//coffine / boost
-			case 3: {
+			case ACTORBOOSTSPINE: {
 				scale = 0.03125f;
 				break;
 			}
 
-			case 5: {
+			case DEMON: {
 				scale = 0.010416667f;
 				break;
 			}
@@ -1213,7 +1212,7 @@ public class WitchWorldRenderer {
 				break;
 		}
 
-		currentAnim = animWitch2;
+		currentAnim = animation;
 		currentSkeleton = skeleton;
 		currentSkeleton.setToSetupPose();
 

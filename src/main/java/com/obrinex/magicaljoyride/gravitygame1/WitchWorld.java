@@ -185,7 +185,7 @@ public class WitchWorld {
         public int numMidHurdle;
         static public int coinCounter;
         private float angle;
-        private double tankBullettheta;
+        private double magnetTheta;
         public Rectangle finishPointRectangle = new Rectangle(0,0,0,0); 
         public int levelCompleteScore;
         public int levelCompleteRatio;
@@ -254,8 +254,8 @@ public class WitchWorld {
 			    //Create the main Body for the Box2D
                 ActorBody = createRectangleBodyPart(10f,
         							(WORLD_HEIGHT / 4) * 2,
-        							(float)(WitchAssets.heroRegion.getRegionWidth() / 2.0f) / 80f,
-        	                        (float)WitchAssets.heroRegion.getRegionHeight() / 80f, 0,
+        							WitchAssets.heroRegion.getRegionWidth() / 2.0f / 80f,
+        	                        WitchAssets.heroRegion.getRegionHeight() / 80f, 0,
         	                        1, 1, 0,-1);
 
         		// This body sits at the same point as ActorBody but is full-width and
@@ -265,8 +265,8 @@ public class WitchWorld {
         		// each other apart.
         		ActorBodyHoriZontal = createRectangleBodyPart(10f,
         														(WORLD_HEIGHT / 4) * 2,
-        														(float)WitchAssets.heroRegion.getRegionWidth() / 80f,
-                        										(float)(WitchAssets.heroRegion.getRegionHeight() / 4 ) / 80f, 0,
+        														WitchAssets.heroRegion.getRegionWidth() / 80f,
+                        										(WitchAssets.heroRegion.getRegionHeight() / 4 ) / 80f, 0,
                         										1, 1, 0,-1);
 
                 // Type 1 makes this a static body. It is 32 units wide (twice WORLD_WIDTH) and
@@ -278,7 +278,7 @@ public class WitchWorld {
                                  1, 1, 1,-2);
 
         		boundryBodyUp = createRectangleBodyPart(0f,
-        								(float)(WORLD_HEIGHT-.1f),
+        								WORLD_HEIGHT-.1f,
                         				32f,
                         				.25f, 0,
                         				1, 1, 1,-2);
@@ -332,7 +332,7 @@ public class WitchWorld {
                starY = WORLD_HEIGHT+2;
                // 16 / 2 = 8, 16 / 3 ≈ 5.33 and 16 / 4 = 4 units right of starX.
                star2X = starX + WORLD_WIDTH/2;
-               star3X = starX + WORLD_WIDTH/(float)3;
+               star3X = starX + WORLD_WIDTH/3;
                star4X = starX + WORLD_WIDTH/4;
                // The first hurdle starts two screen widths (32 units) ahead.
                hurdleObj = new Hurdle(WORLD_WIDTH * 2, MathUtils.random(1,9), MathUtils.random(1,5));
@@ -369,9 +369,9 @@ public class WitchWorld {
 					 }
 				
 				/*Keep the upper and Lower border along with camera*/
-				boundryBodyUp.setTransform(WitchWorldRenderer.camera.position.x,(float) (WitchWorldRenderer.camera.position.y+(WORLD_HEIGHT) / 2), 0);
+				boundryBodyUp.setTransform(WitchWorldRenderer.camera.position.x,WitchWorldRenderer.camera.position.y+(WORLD_HEIGHT) / 2, 0);
         		boundryBody.setTransform(WitchWorldRenderer.camera.position.x,
-        								(float) (WitchWorldRenderer.camera.position.y-(WORLD_HEIGHT) / 2+.5f), 0);
+        								WitchWorldRenderer.camera.position.y-(WORLD_HEIGHT) / 2+.5f, 0);
                                 
         		// The finish point appears at an exact frame count because scoreCounter rises by
         		// exactly one per update. For example, level 1 triggers at frame 6000. Levels
@@ -634,10 +634,6 @@ public class WitchWorld {
 	      * edge of the finish.
 	      */
 	     private void updateLevel(){
-    		if(LastScore <= MINSCORE){
-			int gamePlayCounter = WitchPlayingScreen.gamePlayCounter;
-    		}
-    		
 			// Finish point handling for each level
 			if ((finishPointRectangle.overlaps(actorObj.actorRectObj)
 					|| finishPointRectangle
@@ -713,12 +709,12 @@ public class WitchWorld {
         private void walkingGhostUpdate(){
     	for (int i = 0; i < demonArrayList.size(); i++) {
             //Get each componenet of demon Arraylist
-    		Obstacle demonTemp = demonArrayList.get(i);
-            demonTemp.x -= .01f;
-            demonTemp.updateObstacle(demonTemp.x, demonTemp.y, WALKINGGHOST);
+    		Obstacle walkingGhostTemp = demonArrayList.get(i);
+            walkingGhostTemp.x -= .01f;
+            walkingGhostTemp.updateObstacle(walkingGhostTemp.x, walkingGhostTemp.y, WALKINGGHOST);
             //Removed once it leaves the camera to the left
-            if (demonTemp.x < WitchWorldRenderer.camera.position.x-WORLD_WIDTH/2) {
-                demonArrayList.remove(demonTemp);
+            if (walkingGhostTemp.x < WitchWorldRenderer.camera.position.x-WORLD_WIDTH/2) {
+                demonArrayList.remove(walkingGhostTemp);
                 demonArrayList.trimToSize();
 	       }
         }
@@ -790,9 +786,9 @@ public class WitchWorld {
 	private void generateRandomPower() {
     	if ((scoreCounter % RandomPowerCurrent == 0 && powerUpTime < gameRunningTime ) ) {
     		firstTileX = WitchWorldRenderer.camera.position.x+ MathUtils.random(10, 20);
-            PowerUp coinDoublerObj = new PowerUp(firstTileX,
+            PowerUp powerBoxObj = new PowerUp(firstTileX,
             									MathUtils.random(1, 7));
-			RandomPowerArrayList.add(coinDoublerObj);
+			RandomPowerArrayList.add(powerBoxObj);
 		}
 	}
     /**
@@ -813,18 +809,18 @@ public class WitchWorld {
 	private void generateCoinTripler() {
     	if ((scoreCounter % coinTriplerFrequency == 0&& sudoPowerUpTime < gameRunningTime)) {
     		firstTileX = WitchWorldRenderer.camera.position.x+ MathUtils.random(10, 20);
-            PowerUp coinDoublerObj = new PowerUp(firstTileX,
+            PowerUp coinTriplerObj = new PowerUp(firstTileX,
             									MathUtils.random(3, 8));
-			coinTriplerArrayList.add(coinDoublerObj);
+			coinTriplerArrayList.add(coinTriplerObj);
 		}
 	}
     private void updateCoinTripler() {
     	for (int i = 0; i < coinTriplerArrayList.size(); i++) {
-            PowerUp coinDoublerObjTemp = coinTriplerArrayList.get(i);
-            coinDoublerObjTemp.updatePower(coinDoublerObjTemp.x, coinDoublerObjTemp.y, 
+            PowerUp coinTriplerObjTemp = coinTriplerArrayList.get(i);
+            coinTriplerObjTemp.updatePower(coinTriplerObjTemp.x, coinTriplerObjTemp.y, 
             						 	COINTRIPLER);
-            if (coinDoublerObjTemp.x < WitchWorldRenderer.camera.position.x-WORLD_WIDTH/2) {
-                coinTriplerArrayList.remove(coinDoublerObjTemp);
+            if (coinTriplerObjTemp.x < WitchWorldRenderer.camera.position.x-WORLD_WIDTH/2) {
+                coinTriplerArrayList.remove(coinTriplerObjTemp);
                 coinTriplerArrayList.trimToSize();
             }
 		}
@@ -1211,8 +1207,8 @@ public class WitchWorld {
          */
         private void coinTriplerCollision() {
         	for (int i = 0; i < coinTriplerArrayList.size(); i++) {
-                PowerUp coinDoublerObj = coinTriplerArrayList.get(i);
-            	if (coinDoublerObj.coinTriplerRect.overlaps(actorObj.actorRectObj)|| coinDoublerObj.coinTriplerRect.overlaps(actorObj.actorRectHoriz)) {
+                PowerUp coinTriplerObj = coinTriplerArrayList.get(i);
+            	if (coinTriplerObj.coinTriplerRect.overlaps(actorObj.actorRectObj)|| coinTriplerObj.coinTriplerRect.overlaps(actorObj.actorRectHoriz)) {
         			worldListener.magnet();
                  sudoPowerUpTime = gameRunningTime + 10000;
                  currentSudoPower = coinTriplePower;
@@ -1253,16 +1249,16 @@ public class WitchWorld {
     	if(actorSpeed > 15){
     	Object_Velocity = .35f;
     	}
-		Circle chopperCircle = new Circle(ActorBody.getPosition().x, ActorBody.getPosition().y,5f);
-		if (chopperCircle.contains(coinObj.x, coinObj.y)&& coinObj.y < WitchWorldRenderer.camera.position.y+(WORLD_HEIGHT) / 2) {
-			double tankBulletxDiff = (ActorBody.getPosition().x - coinObj.x);
-			double tankBullletyDiff = (ActorBody.getPosition().y - coinObj.y);
-			tankBullettheta = Math.atan2(tankBullletyDiff, tankBulletxDiff);
+		Circle magnetCircle = new Circle(ActorBody.getPosition().x, ActorBody.getPosition().y,5f);
+		if (magnetCircle.contains(coinObj.x, coinObj.y)&& coinObj.y < WitchWorldRenderer.camera.position.y+(WORLD_HEIGHT) / 2) {
+			double coinXDiff = (ActorBody.getPosition().x - coinObj.x);
+			double coinYDiff = (ActorBody.getPosition().y - coinObj.y);
+			magnetTheta = Math.atan2(coinYDiff, coinXDiff);
 
 		coinObj.x += Object_Velocity
-				* Math.cos(tankBullettheta);
+				* Math.cos(magnetTheta);
 		coinObj.y += Object_Velocity
-				* Math.sin(tankBullettheta);
+				* Math.sin(magnetTheta);
 	}
 }
         private void coinCollision() {

@@ -233,7 +233,7 @@ public class WitchPlayingScreen implements Screen {
 		batch.begin();
 		switch (state) {
 		case GAME_READY:
-			drawReady();; 
+			drawReady();
 			break;
 		case GAME_RUNNING:
 			drawRunning(delta);
@@ -468,20 +468,20 @@ public class WitchPlayingScreen implements Screen {
 		}
 	}
 	private void drawHealthBar() {
-		batch.draw(WitchAssets.NormalBackBar, (WitchAssets.healthBarIcon.getRegionWidth() + 0 -20) , frustrumheight-WitchAssets.NormalBackBar.getRegionHeight()-5, WitchAssets.NormalBackBar.getRegionWidth(), WitchAssets.NormalBackBar.getRegionHeight());
+		batch.draw(WitchAssets.NormalBackBar, WitchAssets.healthBarIcon.getRegionWidth() -20 , frustrumheight-WitchAssets.NormalBackBar.getRegionHeight()-5, WitchAssets.NormalBackBar.getRegionWidth(), WitchAssets.NormalBackBar.getRegionHeight());
 		// Below one third of the full fill width, the animated bar and the alert sound are used.
 		// The alert starts only if it is not already playing and music is enabled.
 		if(healthBarWidth < WitchAssets.NormalFillBar.getRegionWidth()/3){
 			if(!WitchAssets.alertMusic.isPlaying() && levelPref.getMusic()){
 				worldListener.healthAlert();
 			}
-			batch.draw(WitchAssets.healthBarAnimation.getKeyFrame(stateTime, true), WitchAssets.healthBarIcon.getRegionWidth() + 0 -20, frustrumheight-WitchAssets.healthBar.getRegionHeight()-22, healthBarWidth, WitchAssets.healthBar.getRegionHeight());
+			batch.draw(WitchAssets.healthBarAnimation.getKeyFrame(stateTime, true), WitchAssets.healthBarIcon.getRegionWidth() -20, frustrumheight-WitchAssets.healthBar.getRegionHeight()-22, healthBarWidth, WitchAssets.healthBar.getRegionHeight());
 		}
 		else{
 			if(WitchAssets.alertMusic.isPlaying()){
 				WitchAssets.alertMusic.pause();
 			}
-			batch.draw(WitchAssets.NormalFillBar, (WitchAssets.healthBarIcon.getRegionWidth() - 20 + 0),  frustrumheight-WitchAssets.NormalFillBar.getRegionHeight()-5, healthBarWidth, WitchAssets.NormalFillBar.getRegionHeight());
+			batch.draw(WitchAssets.NormalFillBar, WitchAssets.healthBarIcon.getRegionWidth() - 20,  frustrumheight-WitchAssets.NormalFillBar.getRegionHeight()-5, healthBarWidth, WitchAssets.NormalFillBar.getRegionHeight());
 		}
 		batch.draw(WitchAssets.healthBarIcon, 0,frustrumheight-WitchAssets.NormalBackBar.getRegionHeight());
 	}
@@ -912,7 +912,7 @@ public class WitchPlayingScreen implements Screen {
 				sharedpref.setGameCounter(gamePlayCounter);	
 			}
 			else{
-				gamePlayCounter =0;;
+				gamePlayCounter =0;
 				sharedpref.setGameCounter(gamePlayCounter);
 			}
 			healthBarWidth = WitchAssets.NormalFillBar.getRegionWidth();
@@ -952,20 +952,20 @@ public class WitchPlayingScreen implements Screen {
 
 		if (TotalScore > sharedpref.getFirstHighscore()){
 
-			int temp = sharedpref.getFirstHighscore();
+			int oldFirst = sharedpref.getFirstHighscore();
 			sharedpref.setFirstHighscore(TotalScore);
 
-			int temp1 = sharedpref.getSecondHighscore();
-			sharedpref.setSecondHighscore(temp);
+			int oldSecond = sharedpref.getSecondHighscore();
+			sharedpref.setSecondHighscore(oldFirst);
 
-			sharedpref.setThirdHighscore(temp1);
+			sharedpref.setThirdHighscore(oldSecond);
 		}
 
 		else if (TotalScore > sharedpref.getSecondHighscore()){
 
-			int temp = sharedpref.getSecondHighscore();
+			int oldSecond = sharedpref.getSecondHighscore();
 			sharedpref.setSecondHighscore(TotalScore);
-			sharedpref.setThirdHighscore(temp);
+			sharedpref.setThirdHighscore(oldSecond);
 		}
 
 		else if (TotalScore > sharedpref.getThirdHighscore()){

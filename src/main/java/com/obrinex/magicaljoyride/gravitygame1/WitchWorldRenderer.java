@@ -449,9 +449,7 @@ public class WitchWorldRenderer {
 			Iterator<Obstacle> pumpkinTemp = worldclsObj.ThemeObstacleArrayList.iterator();
 			while (pumpkinTemp.hasNext()) {
 				Obstacle obj = pumpkinTemp.next();
-				float x = obj.x;
-				float y = obj.y;
-				drawSpineChar(x, y, 1, sbObstacle, skeletonDataPumpkin, animPumpkin, skeletonPumpkin);
+				drawSpineChar(obj.x, obj.y, 1, sbObstacle, skeletonDataPumpkin, animPumpkin, skeletonPumpkin);
 			}
 		} else {
 			demonRegion = WitchAssets.blastAnimation.getKeyFrame(WitchWorld.stateTimePumpkin, false);
@@ -510,9 +508,7 @@ public class WitchWorldRenderer {
 			Iterator<Obstacle> coffineTemp = worldclsObj.coffineArrayList.iterator();
 			while (coffineTemp.hasNext()) {
 				Obstacle obj = coffineTemp.next();
-				float x = obj.x;
-				float y = obj.y;
-				drawSpineChar(x, y, 1, sbObstacle, skeletonDataCoffine, animCoffine, skeletonCoffine);
+				drawSpineChar(obj.x, obj.y, 1, sbObstacle, skeletonDataCoffine, animCoffine, skeletonCoffine);
 			}
 		} else {
 			hurdleRegion = WitchAssets.blastAnimation.getKeyFrame(WitchWorld.stateTimeCoffineBlast, false);
@@ -531,9 +527,9 @@ public class WitchWorldRenderer {
 	 * Draws The PILLER
 	 */
 	private void drawPiller() {
-		Iterator<Obstacle> coffineTemp = worldclsObj.pillarArrayList.iterator();
-		while (coffineTemp.hasNext()) {
-			Obstacle obj = coffineTemp.next();
+		Iterator<Obstacle> pillarTemp = worldclsObj.pillarArrayList.iterator();
+		while (pillarTemp.hasNext()) {
+			Obstacle obj = pillarTemp.next();
 			batchObj.draw(WitchAssets.pillarRegion, obj.x, obj.y, (float) WitchAssets.pillarRegion.getRegionWidth() / 64, (float) WitchAssets.pillarRegion.getRegionHeight() / 64);
 
 		}
@@ -1076,15 +1072,15 @@ public class WitchWorldRenderer {
 	 */
 	public void drawBody(Body body, float WidthAdjust, float HeightAdjust, TextureRegion textureRgn) {
 		Vector2 bodyPos = new Vector2();
-		Sprite testSpr = new Sprite();
-		testSpr.setRegion(textureRgn);
+		Sprite bodySprite = new Sprite();
+		bodySprite.setRegion(textureRgn);
 		bodyPos = body.getPosition();
-		testSpr.setSize(WidthAdjust, HeightAdjust);
+		bodySprite.setSize(WidthAdjust, HeightAdjust);
 		// Set after setSize, because the origin comes from the final width and height.
-		testSpr.setOrigin(testSpr.getWidth() / 2, testSpr.getHeight() / 2);
-		testSpr.setPosition(bodyPos.x - testSpr.getWidth() / 2, bodyPos.y - testSpr.getHeight() / 2);
-		testSpr.setRotation(body.getAngle() * MathUtils.radiansToDegrees);
-		testSpr.draw(batchObj);
+		bodySprite.setOrigin(bodySprite.getWidth() / 2, bodySprite.getHeight() / 2);
+		bodySprite.setPosition(bodyPos.x - bodySprite.getWidth() / 2, bodyPos.y - bodySprite.getHeight() / 2);
+		bodySprite.setRotation(body.getAngle() * MathUtils.radiansToDegrees);
+		bodySprite.draw(batchObj);
 	}
 	/**
 	 * Scratch state for drawSpineChar. Every call overwrites these fields, so they only hold the

@@ -20,7 +20,7 @@ public interface ActionResolver {
 
 	void showBannerAds(boolean show);
     void adjustBannerPos(boolean inMainMenu);
-    void submitGlobalScore(int score, String music);
+    void submitGlobalScore(int score, String name);
     void share(String scoreText);
     void sendFeedBack();
     void openUriRate();

@@ -204,9 +204,9 @@ public class ActionResolverAndroid implements ActionResolver{
         interstitialOnExitHandler.sendEmptyMessage(1);
     }
     @Override
-	public void submitGlobalScore(int score, String music) {
+	public void submitGlobalScore(int score, String name) {
 		userScore=score;
-		userName=music;
+		userName=name;
 	}
 	
 	

@@ -31,14 +31,14 @@ public class LevelScreen implements Screen
 	 */
 	static long time;
 	Rectangle level1 = new Rectangle();
-	float newx = frustrumwidth/2-WitchAssets.levelBox.getRegionWidth()/2;
+	float level1BoxX = frustrumwidth/2-WitchAssets.levelBox.getRegionWidth()/2;
 	/**
 	 * Boxes sit 500 units apart: the centred box, then +500, +1000 and +1500.
 	 */
-	float newx1 = frustrumwidth/2-WitchAssets.levelBox.getRegionWidth()/2 + 400+100;
+	float level2BoxX = frustrumwidth/2-WitchAssets.levelBox.getRegionWidth()/2 + 400+100;
 	float newx2 = 800;
-	float newx4 = frustrumwidth/2-WitchAssets.levelBox.getRegionWidth()/2 + 1500;
-	float newx3 = frustrumwidth/2-WitchAssets.levelBox.getRegionWidth()/2 + 500 + 500;
+	float level4BoxX = frustrumwidth/2-WitchAssets.levelBox.getRegionWidth()/2 + 1500;
+	float level3BoxX = frustrumwidth/2-WitchAssets.levelBox.getRegionWidth()/2 + 500 + 500;
 	Prefrences pref = new Prefrences();
 	Prefrences sharedPref = new Prefrences();
 	PrefrencesLevel levelSharedPref = new PrefrencesLevel();
@@ -66,13 +66,13 @@ public class LevelScreen implements Screen
 		 bgRegion = new TextureRegion(WitchAssets.HelpScreenBG,0,342,1024,682);
 		 scale = 1;
 		 counterScaleUp = false;
-		 level1rect = new Rectangle(newx,frustrumheight/2-WitchAssets.levelBox.getRegionHeight()/2,WitchAssets.levelBox.getRegionWidth(),WitchAssets.levelBox.getRegionHeight());
-		 level2rect = new Rectangle(newx1,frustrumheight/2-WitchAssets.levelBox.getRegionHeight()/2,WitchAssets.levelBox.getRegionWidth(),WitchAssets.levelBox.getRegionHeight());
-		 level3rect = new Rectangle(newx3,frustrumheight/2-WitchAssets.levelBox.getRegionHeight()/2,WitchAssets.levelBox.getRegionWidth(),WitchAssets.levelBox.getRegionHeight());
-		 level4rect = new Rectangle(newx4,frustrumheight/2-WitchAssets.levelBox.getRegionHeight()/2,WitchAssets.levelBox.getRegionWidth(),WitchAssets.levelBox.getRegionHeight());
-		 // prevX marks where the current fling began. Scrolling stops once newx4 has moved 500
-		 // units from it, which is one box spacing.
-		 prevX = newx4;
+		 level1rect = new Rectangle(level1BoxX,frustrumheight/2-WitchAssets.levelBox.getRegionHeight()/2,WitchAssets.levelBox.getRegionWidth(),WitchAssets.levelBox.getRegionHeight());
+		 level2rect = new Rectangle(level2BoxX,frustrumheight/2-WitchAssets.levelBox.getRegionHeight()/2,WitchAssets.levelBox.getRegionWidth(),WitchAssets.levelBox.getRegionHeight());
+		 level3rect = new Rectangle(level3BoxX,frustrumheight/2-WitchAssets.levelBox.getRegionHeight()/2,WitchAssets.levelBox.getRegionWidth(),WitchAssets.levelBox.getRegionHeight());
+		 level4rect = new Rectangle(level4BoxX,frustrumheight/2-WitchAssets.levelBox.getRegionHeight()/2,WitchAssets.levelBox.getRegionWidth(),WitchAssets.levelBox.getRegionHeight());
+		 // prevX marks where the current fling began. Scrolling stops once level4BoxX has moved
+		 // 500 units from it, which is one box spacing.
+		 prevX = level4BoxX;
 		 // Banner visibility and position follow getLevelInApp, and are left untouched when there
 		 // is no resolver.
 		 if(Resolver.myActionResolver!=null)
@@ -113,38 +113,38 @@ public class LevelScreen implements Screen
 		// always drawn unlocked.
 		if(levelSharedPref.getStage() > 3)
 		{
-			batch.draw(WitchAssets.levelBox,newx4,frustrumheight/2-WitchAssets.levelBox.getRegionHeight()/2);
-			batch.draw(WitchAssets.levelNo4,newx4+WitchAssets.levelNo4.getRegionWidth()-30,frustrumheight/2-WitchAssets.levelNo4.getRegionHeight()/2);
+			batch.draw(WitchAssets.levelBox,level4BoxX,frustrumheight/2-WitchAssets.levelBox.getRegionHeight()/2);
+			batch.draw(WitchAssets.levelNo4,level4BoxX+WitchAssets.levelNo4.getRegionWidth()-30,frustrumheight/2-WitchAssets.levelNo4.getRegionHeight()/2);
 		}
 		else
 		{
-			batch.draw(WitchAssets.levelBox,newx4,frustrumheight/2-WitchAssets.levelBox.getRegionHeight()/2);
+			batch.draw(WitchAssets.levelBox,level4BoxX,frustrumheight/2-WitchAssets.levelBox.getRegionHeight()/2);
 			// The lock is stretched to a fixed 285.6 x 229.5 at y = 180 rather than centred like
 			// the box.
-			batch.draw(WitchAssets.levelLockAnimation.getKeyFrame(statetime, true),newx4,180,285.6f,229.5f);
+			batch.draw(WitchAssets.levelLockAnimation.getKeyFrame(statetime, true),level4BoxX,180,285.6f,229.5f);
 		}
 		if(levelSharedPref.getStage() > 2)
 		{
-			batch.draw(WitchAssets.levelBox,newx3,frustrumheight/2-WitchAssets.levelBox.getRegionHeight()/2);
-			batch.draw(WitchAssets.levelNo3,newx3+WitchAssets.levelNo3.getRegionWidth(),frustrumheight/2-WitchAssets.levelNo3.getRegionHeight()/2);
+			batch.draw(WitchAssets.levelBox,level3BoxX,frustrumheight/2-WitchAssets.levelBox.getRegionHeight()/2);
+			batch.draw(WitchAssets.levelNo3,level3BoxX+WitchAssets.levelNo3.getRegionWidth(),frustrumheight/2-WitchAssets.levelNo3.getRegionHeight()/2);
 		}
 		else
 		{
-			batch.draw(WitchAssets.levelBox,newx3,frustrumheight/2-WitchAssets.levelBox.getRegionHeight()/2);
-			batch.draw(WitchAssets.levelLockAnimation.getKeyFrame(statetime, true),newx3,180,285.6f,229.5f);
+			batch.draw(WitchAssets.levelBox,level3BoxX,frustrumheight/2-WitchAssets.levelBox.getRegionHeight()/2);
+			batch.draw(WitchAssets.levelLockAnimation.getKeyFrame(statetime, true),level3BoxX,180,285.6f,229.5f);
 		}
 		if(levelSharedPref.getStage() > 1 )
 		{
-			batch.draw(WitchAssets.levelBox,newx1,frustrumheight/2-WitchAssets.levelBox.getRegionHeight()/2);
-			batch.draw(WitchAssets.levelNo2,newx1+WitchAssets.levelNo2.getRegionWidth(),frustrumheight/2-WitchAssets.levelNo2.getRegionHeight()/2);
+			batch.draw(WitchAssets.levelBox,level2BoxX,frustrumheight/2-WitchAssets.levelBox.getRegionHeight()/2);
+			batch.draw(WitchAssets.levelNo2,level2BoxX+WitchAssets.levelNo2.getRegionWidth(),frustrumheight/2-WitchAssets.levelNo2.getRegionHeight()/2);
 		}
 		else
 		{
-			batch.draw(WitchAssets.levelBox,newx1,frustrumheight/2-WitchAssets.levelBox.getRegionHeight()/2);
-			batch.draw(WitchAssets.levelLockAnimation.getKeyFrame(statetime, true),newx1,180,285.6f,229.5f);
+			batch.draw(WitchAssets.levelBox,level2BoxX,frustrumheight/2-WitchAssets.levelBox.getRegionHeight()/2);
+			batch.draw(WitchAssets.levelLockAnimation.getKeyFrame(statetime, true),level2BoxX,180,285.6f,229.5f);
 		}
-		batch.draw(WitchAssets.levelBox,newx,frustrumheight/2-WitchAssets.levelBox.getRegionHeight()/2);
-		batch.draw(WitchAssets.levelNo1,newx+WitchAssets.levelNo1.getRegionWidth(),frustrumheight/2-WitchAssets.levelNo1.getRegionHeight()/2);
+		batch.draw(WitchAssets.levelBox,level1BoxX,frustrumheight/2-WitchAssets.levelBox.getRegionHeight()/2);
+		batch.draw(WitchAssets.levelNo1,level1BoxX+WitchAssets.levelNo1.getRegionWidth(),frustrumheight/2-WitchAssets.levelNo1.getRegionHeight()/2);
 		skullRegion = WitchAssets.levelLockAnimation.getKeyFrame(statetime, true);
 		batch.end();
 	}
@@ -174,57 +174,57 @@ public class LevelScreen implements Screen
 		// and prevX re-anchored.
 		if(witchInput.velocityX > 200)
 		{
-			if(Math.abs(prevX - newx4) < 500)
+			if(Math.abs(prevX - level4BoxX) < 500)
 			{
 				if(level1rect.x < 385)
 				{
-					newx1 += Gdx.graphics.getDeltaTime() * 500;
-					newx += Gdx.graphics.getDeltaTime() * 500;
-					newx3 += Gdx.graphics.getDeltaTime() * 500;
-					newx4 += Gdx.graphics.getDeltaTime() * 500;
-					level1rect.setX(newx);
-					level2rect.setX(newx1);
-					level3rect.setX(newx3);
-					level4rect.setX(newx4);
+					level2BoxX += Gdx.graphics.getDeltaTime() * 500;
+					level1BoxX += Gdx.graphics.getDeltaTime() * 500;
+					level3BoxX += Gdx.graphics.getDeltaTime() * 500;
+					level4BoxX += Gdx.graphics.getDeltaTime() * 500;
+					level1rect.setX(level1BoxX);
+					level2rect.setX(level2BoxX);
+					level3rect.setX(level3BoxX);
+					level4rect.setX(level4BoxX);
 				}
 				else
 				{
 					witchInput.velocityX = 0;
-					prevX = newx4;
+					prevX = level4BoxX;
 				}
 			}
 			else 
 			{
 				witchInput.velocityX = 0;
-				prevX = newx4;
+				prevX = level4BoxX;
 			}
 		}
 		else if(witchInput.velocityX < -200)
 		{
-			if(Math.abs(prevX - newx4) < 500)
+			if(Math.abs(prevX - level4BoxX) < 500)
 			{
 				// Scrolling left stops once level 4 reaches x = 410 or less.
 				if(level4rect.x > 410)
 				{
-					newx1 -= Gdx.graphics.getDeltaTime() * 500;
-					newx -= Gdx.graphics.getDeltaTime() * 500;
-					newx3 -= Gdx.graphics.getDeltaTime() * 500;
-					newx4 -= Gdx.graphics.getDeltaTime() * 500;
-					level1rect.setX(newx);
-					level2rect.setX(newx1);
-					level3rect.setX(newx3);
-					level4rect.setX(newx4);
+					level2BoxX -= Gdx.graphics.getDeltaTime() * 500;
+					level1BoxX -= Gdx.graphics.getDeltaTime() * 500;
+					level3BoxX -= Gdx.graphics.getDeltaTime() * 500;
+					level4BoxX -= Gdx.graphics.getDeltaTime() * 500;
+					level1rect.setX(level1BoxX);
+					level2rect.setX(level2BoxX);
+					level3rect.setX(level3BoxX);
+					level4rect.setX(level4BoxX);
 				}
 				else
 				{
 					witchInput.velocityX = 0;
-					prevX = newx4;
+					prevX = level4BoxX;
 				}
 			}
 			else 
 			{
 				witchInput.velocityX = 0;
-				prevX = newx4;
+				prevX = level4BoxX;
 			}
 		}
 		

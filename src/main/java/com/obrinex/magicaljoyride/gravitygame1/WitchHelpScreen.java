@@ -33,7 +33,7 @@ public class WitchHelpScreen implements Screen {
      * in updateHelp().
      */
     public static float stateTime;
-    private TextureRegion howToPlayTextReg;
+    private TextureRegion broomReg;
     private SkeletonRenderer renderer;
     private float scale;
     Rectangle soundOnBtnRect = new Rectangle();
@@ -167,8 +167,8 @@ public class WitchHelpScreen implements Screen {
         batch.draw(WitchAssets.nextBtn, 0, frustrumheight - WitchAssets.nextBtn.getRegionHeight());
         batch.draw(WitchAssets.skipBtn, frustrumwidth - WitchAssets.skipBtn.getRegionWidth(), frustrumheight - WitchAssets.skipBtn.getRegionHeight());
         batch.draw(WitchAssets.helpTextRegion, frustrumwidth / 2 - WitchAssets.helpTextRegion.getRegionWidth() / 2, frustrumheight - WitchAssets.helpTextRegion.getRegionHeight());
-        howToPlayTextReg = WitchAssets.broomAnimation.getKeyFrame(stateTime, true);
-        batch.draw(howToPlayTextReg, frustrumwidth / 2 - howToPlayTextReg.getRegionWidth() / 2, 550);
+        broomReg = WitchAssets.broomAnimation.getKeyFrame(stateTime, true);
+        batch.draw(broomReg, frustrumwidth / 2 - broomReg.getRegionWidth() / 2, 550);
         drawHelpScreen();
 
         batch.end();
